@@ -1,0 +1,196 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.listeners.CatchUpEpgCallback;
+import app.listeners.EpisodeActionListener;
+import app.listeners.ItemActionListener;
+import app.listeners.SearchResultCallback;
+import app.screens.MovieSelectionHandler;
+import app.screens.SeriesSelectionHandler;
+
+import flix.pro.player.models.CastModel;
+import flix.pro.player.models.CastMovieModel;
+import flix.pro.player.models.CatchUpEpg;
+import flix.pro.player.models.CatchupModel;
+import flix.pro.player.models.EpisodeModel;
+import flix.pro.player.models.MovieModel;
+import flix.pro.player.models.SeriesModel;
+import flix.pro.player.models.SettingItemModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Click kinds are numbered separately from focus kinds. MovieAdapter, for example, uses focus kind
+ * 8 but click kind 6.
+ */
+public final class ClickListener implements View.OnClickListener{
+
+    /**
+     * In this constructor position comes first and the item must be Serializable.
+     */
+    public ClickListener(int i, int j, e1.c0 obj, Serializable item){
+        kind = j;
+        owner = obj;
+        this.item = item;
+        position = i;
+    }
+
+    public ClickListener(e1.c0 obj, Object item, int i, int j){
+        kind = j;
+        owner = obj;
+        this.item = item;
+        position = i;
+    }
+
+    // selects which adapter this listener serves
+    public final int kind;
+    public final e1.c0 owner;
+    public final Object item;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        // Every branch passes Boolean.TRUE, which lets listeners tell clicks from focus events.
+        switch (kind) {
+        case 0:
+            {
+                MixedListAdapter adapter =
+                    (MixedListAdapter) owner;
+                CastMovieModel item = (CastMovieModel)this.item;
+                // selectedPosition is updated before the listener is called.
+                adapter.selectedPosition = position;
+                ((ItemActionListener)adapter.listener).onItemEvent(item, position, Boolean.TRUE);
+
+                return;
+            }
+        case 1:
+            {
+                CastAndEpgAdapter conAdapter =
+                    (CastAndEpgAdapter) owner;
+                final CastModel item = (CastModel) this.item;
+                ((ItemActionListener) conAdapter.archiveEnabled).onItemEvent(item, position, Boolean.TRUE);
+                return;
+            }
+
+        case 2:
+            {
+                StringListAdapter listAdapter = (StringListAdapter) owner;
+                String categoryModel = (String) item;
+                ItemActionListener listener = listAdapter.listener;
+                List<String> val = listAdapter.items;
+                // The listener gets the string at position from the adapter's current list, not
+                // the captured item. The two differ if the list changed after binding.
+                listener.onItemEvent(val.get(position), position, Boolean.TRUE);
+                // -1 means nothing was selected before. d is called for the old position only when
+                // one existed, then for the new position.
+                int i = listAdapter.selectedPosition;
+                listAdapter.selectedItem = categoryModel;
+                listAdapter.selectedPosition = position;
+                if(i != -1) {
+                    listAdapter.d(i);
+                }
+                listAdapter.d(listAdapter.selectedPosition);
+                return;
+            }
+
+        case 3:
+            {
+                CatchupAdapter catchupAdapter = (CatchupAdapter) owner;
+                CatchupModel catchupModel = (CatchupModel)item;
+                // Here both rows are passed to d before the listener runs, the reverse of the
+                // order in kind 2.
+                int previousPosition = catchupAdapter.selectedPosition;
+                catchupAdapter.selectedPosition = position;
+                if (previousPosition != -1) {
+                    catchupAdapter.d(previousPosition);
+                }
+                catchupAdapter.d(catchupAdapter.selectedPosition);
+                catchupAdapter.listener.onItemEvent(catchupModel, position, Boolean.TRUE);
+                return;
+            }
+
+            case 4:
+            {
+                EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
+                final EpisodeModel item = (EpisodeModel)this.item;
+                ((ItemActionListener) episodeAdapter.listener).onItemEvent(item, position, Boolean.TRUE);
+                return;
+            }
+
+            case 5:
+            {
+                SelectionListAdapter selectionAdapter = (SelectionListAdapter) owner;
+                final EpisodeModel item = (EpisodeModel)this.item;
+                EpisodeActionListener episodeListener = (EpisodeActionListener) selectionAdapter.episodeListener;
+                episodeListener.onItemEvent(item, position, Boolean.TRUE);
+                // The listener is called first, then the previous (if not -1) and new positions
+                // are passed to d.
+                int previousPosition = selectionAdapter.selectedPosition;
+                selectionAdapter.selectedPosition = position;
+                if (previousPosition != -1) {
+                    selectionAdapter.d(previousPosition);
+                }
+                selectionAdapter.d(selectionAdapter.selectedPosition);
+                return;
+            }
+
+            case 6:
+            {
+                MovieAdapter movieAdapter = (MovieAdapter) owner;
+                MovieModel movieModel = (MovieModel)item;
+                SearchResultCallback callback = movieAdapter.listener;
+                callback.onItemEvent(movieModel, position, Boolean.TRUE);
+                return;
+            }
+
+            case 7:
+            {
+                VodRealmAdapter vodAdapter = (VodRealmAdapter) owner;
+                MovieModel movieModel = (MovieModel)item;
+                // The listener is cast to MovieSelectionHandler here and to SeriesSelectionHandler
+                // in kind 10, so it must implement the handler type its clicks use.
+                MovieSelectionHandler movieHandler = (MovieSelectionHandler) vodAdapter.listener;
+                movieHandler.onItemEvent(movieModel, position, Boolean.TRUE);
+                return;
+            }
+
+            case 8:
+            {
+                CastAndEpgAdapter conAdapter = (CastAndEpgAdapter) owner;
+                final CatchUpEpg epg = (CatchUpEpg)item;
+                CatchUpEpgCallback catchUpEpgCallback = (CatchUpEpgCallback) conAdapter.epgCallback;
+                catchUpEpgCallback.onItemEvent(epg, position, Boolean.TRUE);
+                return;
+            }
+
+            case 9:
+            {
+                SeriesAdapter seriesAdapter = (SeriesAdapter) owner;
+                SeriesModel seriesModel = (SeriesModel)item;
+                seriesAdapter.listener.onItemEvent(seriesModel, position, Boolean.TRUE);
+                return;
+            }
+
+            case 10:
+            {
+                VodRealmAdapter vodAdapter = (VodRealmAdapter) owner;
+                SeriesModel seriesModel = (SeriesModel)item;
+                SeriesSelectionHandler seriesHandler = (SeriesSelectionHandler) vodAdapter.listener;
+                seriesHandler.onItemEvent(seriesModel, position, Boolean.TRUE);
+                return;
+            }
+
+            default:
+            {
+                // Any kind without its own case is handled as a settings click.
+                final SettingsAdapter settingsAdapter = (SettingsAdapter) owner;
+                SettingItemModel settingItemModel = (SettingItemModel) item;
+                settingsAdapter.listener.onItemEvent(settingItemModel, position, Boolean.TRUE);
+                return;
+            }
+        }
+    }
+
+}

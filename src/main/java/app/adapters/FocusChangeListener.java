@@ -1,0 +1,276 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.listeners.CatchUpEpgCallback;
+import app.listeners.ChannelSelectListener;
+import app.listeners.ItemActionListener;
+
+import e1.y0_2;
+
+import flix.pro.player.models.CastModel;
+import flix.pro.player.models.CastMovieModel;
+import flix.pro.player.models.CatchUpEpg;
+import flix.pro.player.models.CategoryModel;
+import flix.pro.player.models.EPGChannel;
+import flix.pro.player.models.EpisodeModel;
+import flix.pro.player.models.MovieModel;
+import flix.pro.player.models.SeriesModel;
+import flix.pro.player.models.SettingItemModel;
+
+import io.realm.p0_2;
+
+/**
+ * A single listener class serves many adapters. Each branch casts owner, holder and item to its
+ * own types, so the kind passed in must match those objects or a ClassCastException follows.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener{
+
+    /**
+     * Both constructors fill the same fields; only the argument order differs.
+     */
+    public FocusChangeListener(e1.c0 obj, y0_2 holder, Object item, int i, int j){
+        kind = j;
+        owner = obj;
+        this.holder = holder;
+        this.item = item;
+        position = i;
+    }
+
+    public FocusChangeListener(p0_2 adapter, y0_2 holder, int i, io.realm.m0_2 model, int j){
+        kind = j;
+        owner = adapter;
+        this.holder = holder;
+        position = i;
+        item = model;
+    }
+
+    // selects which adapter and view holder pair this listener serves
+    public final int kind;
+    public final e1.c0 owner;
+    public final Object item;
+    public final y0_2 holder;
+    public final int position;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // A negative or unlisted kind falls to the default settings branch.
+        switch (kind) {
+        case 0:
+            {
+                MixedListAdapter adapter = (MixedListAdapter)owner;
+                 ChannelViewHolder holder = (ChannelViewHolder)this.holder;
+                 CastMovieModel item = (CastMovieModel)this.item;
+                TextView titleView = holder.titleView;
+                View itemView = holder.a;
+                // The title's selected state tracks focus in both directions.
+                titleView.setSelected(hasFocus);
+                // Boolean.FALSE marks a focus event, whereas ClickListener passes TRUE for clicks.
+                // This branch notifies only when focus is gained.
+                if (hasFocus) {
+                    ((ItemActionListener) adapter.listener).onItemEvent(item, position, Boolean.FALSE);
+                    // The focused item grows by 6%. Losing focus resets the scale to 1 so the item
+                    // does not stay enlarged.
+                    itemView.setScaleX(1.06f);
+                    itemView.setScaleY(1.06f);
+                } else {
+                    itemView.setScaleX(1f);
+                    itemView.setScaleY(1f);
+                }
+                return;
+            }
+
+            case 1:
+            {
+                CastAndEpgAdapter castAndEpgAdapter = (CastAndEpgAdapter)owner;
+                 CastViewHolder holder1 = (CastViewHolder)this.holder;
+                final CastModel item = (CastModel) this.item;
+                View custom = holder1.a;
+                // Cast items grow by 10% instead of the 6% used elsewhere.
+                custom.setScaleX(hasFocus ? 1.1f : 1f);
+                custom.setScaleY(hasFocus ? 1.1f : 1f);
+                holder1.titleView.setSelected(hasFocus);
+                if (hasFocus) {
+                    ((ItemActionListener) castAndEpgAdapter.archiveEnabled).onItemEvent(item, position, Boolean.FALSE);
+                }
+                return;
+            }
+
+            case 2:
+            {
+                MovieAdapter2 movieAdapter = (MovieAdapter2)owner;
+                TextPairViewHolder textPairViewHolder = (TextPairViewHolder)this.holder;
+                CategoryModel categoryModel = (CategoryModel)this.item;
+                textPairViewHolder.firstTextView.setSelected(hasFocus);
+                // There is no hasFocus check here, so the listener also hears focus loss.
+                movieAdapter.categoryListener.onItemEvent(categoryModel, position, Boolean.FALSE);
+                return;
+            }
+
+
+            case 3:
+            {
+                EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
+                EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
+                final EpisodeModel item = (EpisodeModel) this.item;
+                episodeHolder.titleView.setSelected(hasFocus);
+                // Only focus gain is reported for episodes.
+                if (hasFocus) {
+                    ((ItemActionListener) episodeAdapter.listener).onItemEvent(item, position, Boolean.FALSE);
+                }
+                return;
+            }
+
+            case 4:
+            {
+                MixedListAdapter adapter = (MixedListAdapter) owner;
+                CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+                final CategoryModel item = (CategoryModel) this.item;
+                // The listener is notified on both focus gain and focus loss.
+                categoryHolder.titleView.setSelected(hasFocus);
+                ((ItemActionListener) adapter.listener).onItemEvent(item, position, Boolean.FALSE);
+                return;
+            }
+
+            case 5:
+            {
+                EpgChannelAdapter channelAdapter = (EpgChannelAdapter) owner;
+                EpgChannelViewHolder channelHolder = (EpgChannelViewHolder) holder;
+                EPGChannel epgChannel = (EPGChannel) item;
+                View itemView = channelHolder.a;
+                TextView v = channelHolder.nameView;
+                v.setSelected(hasFocus);
+                // The name is both selected and activated, so either state can drive its look.
+                v.setActivated(hasFocus);
+                if (hasFocus) {
+                    channelAdapter.channelListener.onChannelEvent(epgChannel, position, Boolean.FALSE);
+                    itemView.setScaleX(1.06f);
+                    itemView.setScaleY(1.06f);
+                } else {
+                    itemView.setScaleX(1f);
+                    itemView.setScaleY(1f);
+                }
+                return;
+            }
+
+            case 6:
+            {
+                SelectionListAdapter selectionAdapter = (SelectionListAdapter) owner;
+                SelectionViewHolder selectionHolder = (SelectionViewHolder) holder;
+                final EPGChannel item = (EPGChannel) this.item;
+                // There is no hasFocus check, so the channel listener is also called when focus
+                // leaves.
+                selectionHolder.nameView.setSelected(hasFocus);
+                ((ChannelSelectListener) selectionAdapter.channelListener).onChannelEvent(item, position, Boolean.FALSE);
+                return;
+            }
+
+            case 7:
+            {
+                MixedListAdapter adapter = (MixedListAdapter) owner;
+                SubtitleViewHolder holder = (SubtitleViewHolder) this.holder;
+                String item = (String) this.item;
+                holder.titleView.setSelected(hasFocus);
+                // The listener receives the subtitle string on both gain and loss of focus.
+                adapter.listener.onItemEvent(item, position, Boolean.FALSE);
+                return;
+            }
+
+            case 8:
+            {
+                MovieAdapter movieAdapter = (MovieAdapter) owner;
+                MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
+                MovieModel movieModel = (MovieModel) item;
+                TextView titleView1 = movieViewHolder.titleView;
+                titleView1.setSelected(hasFocus);
+                titleView1.setActivated(hasFocus);
+                View itemView1 = movieViewHolder.a;
+                if (hasFocus) {
+                    movieAdapter.listener.onItemEvent(movieModel, position, Boolean.FALSE);
+                    itemView1.setScaleX(1.06f);
+                    itemView1.setScaleY(1.06f);
+                } else {
+                    itemView1.setScaleX(1f);
+                    itemView1.setScaleY(1f);
+                }
+                return;
+            }
+
+            case 9:
+                {
+                VodRealmAdapter vodRealmAdaptor = (VodRealmAdapter)owner;
+                SeriesViewHolder viewHolder = (SeriesViewHolder)holder;
+                MovieModel movieModel = (MovieModel)item;
+                viewHolder.titleView.setSelected(hasFocus);
+                viewHolder.titleView.setActivated(hasFocus);
+                // Scaling and notification are left to setMovieSelected, which receives hasFocus.
+                vodRealmAdaptor.setMovieSelected(viewHolder, position, movieModel, hasFocus);
+                return;
+                }
+
+            case 10:
+                {
+                CastAndEpgAdapter conAdapter = (CastAndEpgAdapter)owner;
+                ProgramViewHolder progHolder = (ProgramViewHolder)holder;
+                final CatchUpEpg epg = (CatchUpEpg)item;
+                // 0 is View.VISIBLE and 8 is View.GONE, so the description shows only while the
+                // item is focused.
+                progHolder.descriptionView.setVisibility((hasFocus ? 0 : 8));
+                if (hasFocus) {
+                    ((CatchUpEpgCallback) conAdapter.epgCallback).onItemEvent(epg, position, Boolean.FALSE);
+                }
+                return;
+                }
+
+            case 11:
+                {
+                SeriesAdapter vodAdapter = (SeriesAdapter)owner;
+                SeriesItemViewHolder vodHolder = (SeriesItemViewHolder)holder;
+                SeriesModel vodModel = (SeriesModel)item;
+                TextView name = vodHolder.titleView;
+                name.setSelected(hasFocus);
+                name.setActivated(hasFocus);
+                View itemView11 = vodHolder.a;
+                if (hasFocus) {
+                    vodAdapter.listener.onItemEvent(vodModel, position, Boolean.FALSE);
+                    itemView11.setScaleX(1.06f);
+                    itemView11.setScaleY(1.06f);
+                    // On focus the title is forced visible and selected. Nothing here hides it
+                    // again on focus loss.
+                    name.setVisibility(View.VISIBLE);
+                    name.setSelected(true);
+                } else {
+                    itemView11.setScaleX(1f);
+                    itemView11.setScaleY(1f);
+                }
+                return;
+                }
+
+            case 12:
+                {
+                VodRealmAdapter vodRealmAdaptor = (VodRealmAdapter)owner;
+                SeriesRealmViewHolder sereisViewHolder = (SeriesRealmViewHolder)holder;
+                SeriesModel seriesModel = (SeriesModel)item;
+                sereisViewHolder.titleView.setSelected(hasFocus);
+                sereisViewHolder.titleView.setActivated(hasFocus);
+                // Arguments are in a different order from setMovieSelected: hasFocus comes before
+                // the model.
+                vodRealmAdaptor.setSeriesSelected(sereisViewHolder, position, hasFocus, seriesModel);
+                return;
+                }
+
+            default:
+                {
+                // Any kind without its own case lands here and is treated as a settings item.
+                SettingsAdapter settingsAdapter = (SettingsAdapter) owner;
+                SettingViewHolder settingHolder = (SettingViewHolder)this.holder;
+                SettingItemModel settingItemModel = (SettingItemModel)item;
+                settingHolder.titleView.setSelected(hasFocus);
+                settingsAdapter.listener.onItemEvent(settingItemModel, position, Boolean.FALSE);
+                return;
+                }
+
+        }
+    }
+}

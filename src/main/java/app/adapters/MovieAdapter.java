@@ -1,0 +1,81 @@
+package app.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.listeners.SearchResultCallback;
+import app.utils.LocaleUtil;
+
+import e1.y0_2;
+
+import flix.pro.player.activities.SearchActivity;
+import flix.pro.player.models.MovieModel;
+
+import io.realm.OrderedRealmCollection;
+import io.realm.p0_2;
+import io.realm.q0_2;
+
+import tv.smarters.plus.R;
+
+/**
+ * Row count and binding both read movies. The contents passed to the constructor are not used by
+ * this code.
+ */
+public final class MovieAdapter extends p0_2{
+
+
+    public MovieAdapter(OrderedRealmCollection contents) {
+        super(contents);
+    }
+
+    public SearchActivity activity;
+    public q0_2 movies;
+    public SearchResultCallback listener;
+
+    @Override
+    public final int a() {
+        q0_2 movies = this.movies;
+        // A null movies field yields zero rows.
+        return movies != null ? movies.size() : 0;
+    }
+
+    @Override
+    public final void f(y0_2 viewHolder, int position) {
+        MovieViewHolder movieViewHolder = (MovieViewHolder)viewHolder;
+        // position must lie within movies, because get is called without a bounds check.
+        final MovieModel movieModel = (MovieModel) movies.get(position);
+
+        TextView storyView = movieViewHolder.titleView;
+        storyView.setText(movieModel.getName());
+
+        // The title is set selected only when LocaleUtil allows it; otherwise its state is left
+        // untouched.
+        if(LocaleUtil.shouldSelectTitle(activity)) {
+            storyView.setSelected(true);
+        }
+
+        // The 5-based rating goes through String.valueOf before formatting.
+        movieViewHolder.ratingView.setText(LocaleUtil.formatRating(String.valueOf(movieModel.getRating_5based())));
+        movieViewHolder.imageView.setAttributes(movieModel.getStream_icon());
+
+        movieViewHolder.favoriteView.setVisibility(movieModel.isIs_favorite() ? View.VISIBLE : View.GONE);
+        View itemView = movieViewHolder.a;
+        // Focus kind 8 and click kind 6 select the MovieAdapter branches. If these numbers change,
+        // the listeners' switches must change too.
+        itemView.setOnFocusChangeListener(new FocusChangeListener(this,movieViewHolder,movieModel,position,8));
+        itemView.setOnClickListener(new ClickListener(this,movieModel,position,6));
+    }
+
+    @Override
+    public final y0_2 g(ViewGroup parent) {
+        View view = android.support.v4.media.session.a_2.k(parent,R.layout.item_movie_horizontal_child,parent,false);
+        MovieViewHolder viewHolder = new MovieViewHolder(view);
+        // All four holder fields are filled once here, and f dereferences each of them.
+        viewHolder.titleView = view.findViewById(R.id.movie_name);
+        viewHolder.ratingView = view.findViewById(R.id.txt_rating);
+        viewHolder.imageView = view.findViewById(R.id.movie_image);
+        viewHolder.favoriteView = view.findViewById(R.id.image_fav);
+        return viewHolder;
+    }
+}

@@ -1,0 +1,94 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import e1.y0_2;
+
+import flix.pro.player.models.CategoryModel;
+import flix.pro.player.models.EPGChannel;
+import flix.pro.player.models.MovieModel;
+import flix.pro.player.models.SeriesModel;
+
+import io.realm.q0_2;
+
+import app.listeners.CategorySelectListener;
+import tv.smarters.plus.R;
+
+/**
+ * mode picks the source: 0 channels, 1 movies, 2 series. Other values give no rows. Only the
+ * collection for the current mode is read, so the others may stay null.
+ */
+public final class SearchResultsAdapter extends e1.c0 {
+    public q0_2 channels;
+    public q0_2 movies;
+    public q0_2 series;
+
+    public int mode;
+    public String query;
+    public CategoryModel category;
+    public CategorySelectListener selectionListener;
+    public Context context;
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0: {
+                // Throws if the collection for the current mode is null.
+                return this.channels.size();
+            }
+            case 1: {
+                return this.movies.size();
+            }
+            case 2: {
+                return this.series.size();
+            }
+            default: {
+                return 0;
+            }
+        }
+    }
+
+    @Override
+    public final long b(final int position) {
+        // The id is the position, so ids follow the order of the current collection.
+        return position;
+    }
+
+    @Override
+    public final void f(final y0_2 holder, final int position) {
+        final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
+        final TextView nameView = searchViewHolder.nameView;
+        // Stays empty for modes outside 0 to 2, though a() reports no rows for those.
+        String s = "";
+        switch (this.mode) {
+            case 0: {
+                s = ((EPGChannel) this.channels.get(position)).getName();
+                // The text is set here and again below with the same name.
+                nameView.setText(((EPGChannel) this.channels.get(position)).getName());
+                break;
+            }
+            case 1: {
+                s = ((MovieModel) this.movies.get(position)).getName();
+                break;
+            }
+            case 2: {
+                s = ((SeriesModel) this.series.get(position)).getName();
+                break;
+            }
+        }
+        nameView.setText(s);
+        // Clicks report the query and position, not the row's item.
+        searchViewHolder.a.setOnClickListener(new OptionClickListener(this, position, 0));
+    }
+
+    @Override
+    public final y0_2 g(final ViewGroup viewGroup) {
+        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
+        final SearchViewHolder searchViewHolder = new SearchViewHolder(view);
+        searchViewHolder.nameView = (TextView) view.findViewById(R.id.txt_name);
+        return searchViewHolder;
+    }
+}
