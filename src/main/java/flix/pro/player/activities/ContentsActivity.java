@@ -33,7 +33,7 @@ import player.PlaybackController;
 
 import tv.smarters.plus.R;
 
-import utils.LocaleUtil;
+import app.utils.LocaleUtil;
 
 /**
  * Host activity for browsing live TV, movies, and series content.

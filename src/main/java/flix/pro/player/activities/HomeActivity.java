@@ -27,7 +27,7 @@ import app.listeners.HomeClickListener;
 
 import tv.smarters.plus.R;
 
-import utils.LocaleUtil;
+import app.utils.LocaleUtil;
 
 /**
  * Main home screen showing available content categories and playlist info.

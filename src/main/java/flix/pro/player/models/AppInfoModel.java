@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import utils.LocaleUtil;
+import app.utils.LocaleUtil;
 
 /**
  * Information about the application as returned by the server.

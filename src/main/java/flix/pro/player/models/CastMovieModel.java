@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import utils.LocaleUtil;
+import app.utils.LocaleUtil;
 
 /**
  * Information about a movie of a cast member.
