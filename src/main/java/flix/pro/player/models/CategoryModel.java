@@ -28,6 +28,23 @@ public class CategoryModel extends RealmObject implements Serializable {
     @SerializedName("category_name")
     private String name;
 
+    // The accessors that Realm's build step adds. The managed proxy overrides them to read and
+    // write its row.
+    public String realmGet$id() { return id; }
+    public void realmSet$id(String id) { this.id = id; }
+    public String realmGet$name() { return name; }
+    public void realmSet$name(String name) { this.name = name; }
+    public boolean realmGet$isHidden() { return isHidden; }
+    public void realmSet$isHidden(boolean isHidden) { this.isHidden = isHidden; }
+    public boolean realmGet$isCustomCategory() { return isCustomCategory; }
+    public void realmSet$isCustomCategory(boolean isCustomCategory) { this.isCustomCategory = isCustomCategory; }
+    public int realmGet$items_size() { return items_size; }
+    public void realmSet$items_size(int items_size) { this.items_size = items_size; }
+    public int realmGet$epg_channels() { return epg_channels; }
+    public void realmSet$epg_channels(int epg_channels) { this.epg_channels = epg_channels; }
+    public String realmGet$type() { return type; }
+    public void realmSet$type(String type) { this.type = type; }
+
 
     /**
      * Realm needs this no-argument constructor. New categories start visible, non-custom, empty,
@@ -42,59 +59,59 @@ public class CategoryModel extends RealmObject implements Serializable {
     }
 
     public int getEpg_channels() {
-        return epg_channels;
+        return realmGet$epg_channels();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public boolean getIsCustomCategory() {
-        return isCustomCategory;
+        return realmGet$isCustomCategory();
     }
 
     public int getItems_size() {
-        return items_size;
+        return realmGet$items_size();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public boolean isHidden() {
-        return isHidden;
+        return realmGet$isHidden();
     }
 
     public void setCustomCategory(boolean customCategory) {
-        isCustomCategory = customCategory;
+        realmSet$isCustomCategory(customCategory);
     }
 
     public void setEpg_channels(int epg_channels) {
-        this.epg_channels = epg_channels;
+        realmSet$epg_channels(epg_channels);
     }
 
     public void setHidden(boolean hidden) {
-        isHidden = hidden;
+        realmSet$isHidden(hidden);
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setItems_size(int items_size) {
-        this.items_size = items_size;
+        realmSet$items_size(items_size);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     /**

@@ -1,0 +1,29 @@
+// Stand-in for Realm's RealmSchema: per model class, the column info that the mediator builds once
+// and the in-memory table.
+package io.realm;
+
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.z_2;
+
+import java.util.HashMap;
+
+public final class l_2 {
+    final z_2 m;
+    private final OsSchemaInfo schemaInfo;
+    private final HashMap<Class, io.realm.internal.c_2> columnInfos = new HashMap<>();
+    private final HashMap<Class, Table> tables = new HashMap<>();
+
+    l_2(z_2 mediator) {
+        m = mediator;
+        schemaInfo = new OsSchemaInfo(mediator.d().values());
+    }
+
+    public synchronized io.realm.internal.c_2 a(Class clazz) {
+        return columnInfos.computeIfAbsent(clazz, c -> m.b(c, schemaInfo));
+    }
+
+    public synchronized Table b(Class clazz) {
+        return tables.computeIfAbsent(clazz, c -> new Table());
+    }
+}
