@@ -19,7 +19,6 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
 import androidx.leanback.widget.p_2
 import androidx.leanback.widget.y0_2
 import audio.AudioEventTask
@@ -270,7 +269,7 @@ class WrappedDelegate : ViewCommand , SequenceableLoader , ViewBoundsCallback , 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val listener = ((this.target) as ActionMenuView).D
         if (listener != null) {
-            (listener as WrappedDelegate).target as Toolbar
+            return listener.onMenuItemClick(item)
         }
         return false
     }
@@ -408,9 +407,9 @@ class WrappedDelegate : ViewCommand , SequenceableLoader , ViewBoundsCallback , 
         val view = layoutManager.y.d(adapterPosition)
         val layoutParams: RecyclerLayoutParams? = view.layoutParams as androidx.leanback.widget.m_2?
         layoutManager.q.H(view)
-        // layoutParams must be non-null or this throws. Views needing an update are not added, but
+        // layoutParams must be non-null or this throws. Removed items are not added again, but
         // they are still returned in item[0] and measured.
-        if (!layoutParams!!.viewHolder.needsUpdate()) {
+        if (!layoutParams!!.isItemRemoved()) {
             if (disappearingItem) {
                 // Appended views go last (-1); others go first (0).
                 if (append) {

@@ -1,0 +1,5 @@
+// Stands in for appcompat's MenuBuilder; used only as a type.
+package menu;
+
+public class MenuBuilder {
+}
