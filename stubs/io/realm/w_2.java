@@ -36,6 +36,13 @@ public class w_2 extends e_2 {
         p.m.j(this, objects);
     }
 
+    /** Removes every object of every model class from this Realm. */
+    public void deleteAll() {
+        for (Object clazz : p.m.f()) {
+            p.b((Class) clazz).clear();
+        }
+    }
+
     /** The managed objects of clazz, in the order their rows were made. */
     public <E extends k0_2> List<E> findAll(Class<E> clazz) {
         List<E> all = new ArrayList<>();

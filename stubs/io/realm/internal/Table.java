@@ -22,6 +22,11 @@ public class Table {
         return rows.size();
     }
 
+    /** Removes every row. */
+    public void clear() {
+        rows.clear();
+    }
+
     private static void set(long tablePtr, long columnKey, long rowKey, Object value) {
         Table table;
         synchronized (TABLES) {

@@ -20,12 +20,14 @@ import tv.smarters.plus.R;
 /**
  * viewType 0 binds cast members shown from MovieInfoActivity. Any other value binds catch-up EPG
  * programmes. context and archiveEnabled are typed Object and cast on use: to MovieInfoActivity
- * and Boolean.
+ * and, for viewType 0, to the cast listener, otherwise to Boolean. epgCallback is the programme
+ * listener.
  */
 public final class CastAndEpgAdapter extends e1.c0 {
 
     public Object archiveEnabled;
     public Object context;
+    public Object epgCallback;
     public List items;
     public final int viewType;
 
@@ -88,12 +90,12 @@ public final class CastAndEpgAdapter extends e1.c0 {
                 // If building or starting the request throws, the placeholder is set directly
                 // instead.
                 try {
-                    final com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context).b(context)
-                            .q(LocaleUtil.isEmpty(format).booleanValue() ? Integer.valueOf(R.drawable.ic_vod_placeholder) : format.trim())
-                            .o(R.drawable.ic_vod_placeholder);
-                    final h2.a_2 options = new h2.e_2();
-                    final p1.l_2[] transformations = {new y1.g_2(), new y1.w_2()};
-                    ((com.bumptech.glide.m_2) request.y_4(options.v(new p1.e_2(transformations), true)).g(R.drawable.ic_vod_placeholder)).C(imageView);
+                    final com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(LocaleUtil.isEmpty(format).booleanValue() ? Integer.valueOf(R.drawable.ic_vod_placeholder) : format.trim())
+                            .placeholder(R.drawable.ic_vod_placeholder);
+                    final com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                    final com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()};
+                    ((com.bumptech.glide.RequestBuilder) request.apply(options.transform(new com.bumptech.glide.load.MultiTransformation(transformations))).error(R.drawable.ic_vod_placeholder)).into(imageView);
                 } catch (Exception ex) {
                     imageView.setImageResource(R.drawable.ic_vod_placeholder);
                 }

@@ -2,12 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
+import app.functions.TriConsumer;
 import app.listeners.CatchUpEpgCallback;
-import app.listeners.EpisodeActionListener;
-import app.listeners.ItemActionListener;
 import app.listeners.SearchResultCallback;
-import app.screens.MovieSelectionHandler;
-import app.screens.SeriesSelectionHandler;
 
 import flix.pro.player.models.CastModel;
 import flix.pro.player.models.CastMovieModel;
@@ -61,7 +58,7 @@ public final class ClickListener implements View.OnClickListener{
                 CastMovieModel item = (CastMovieModel)this.item;
                 // selectedPosition is updated before the listener is called.
                 adapter.selectedPosition = position;
-                ((ItemActionListener)adapter.listener).onItemEvent(item, position, Boolean.TRUE);
+                adapter.listener.invoke(item, position, Boolean.TRUE);
 
                 return;
             }
@@ -70,7 +67,7 @@ public final class ClickListener implements View.OnClickListener{
                 CastAndEpgAdapter conAdapter =
                     (CastAndEpgAdapter) owner;
                 final CastModel item = (CastModel) this.item;
-                ((ItemActionListener) conAdapter.archiveEnabled).onItemEvent(item, position, Boolean.TRUE);
+                ((TriConsumer) conAdapter.archiveEnabled).invoke(item, position, Boolean.TRUE);
                 return;
             }
 
@@ -78,11 +75,11 @@ public final class ClickListener implements View.OnClickListener{
             {
                 StringListAdapter listAdapter = (StringListAdapter) owner;
                 String categoryModel = (String) item;
-                ItemActionListener listener = listAdapter.listener;
+                TriConsumer listener = listAdapter.listener;
                 List<String> val = listAdapter.items;
                 // The listener gets the string at position from the adapter's current list, not
                 // the captured item. The two differ if the list changed after binding.
-                listener.onItemEvent(val.get(position), position, Boolean.TRUE);
+                listener.invoke(val.get(position), position, Boolean.TRUE);
                 // -1 means nothing was selected before. d is called for the old position only when
                 // one existed, then for the new position.
                 int i = listAdapter.selectedPosition;
@@ -107,7 +104,7 @@ public final class ClickListener implements View.OnClickListener{
                     catchupAdapter.d(previousPosition);
                 }
                 catchupAdapter.d(catchupAdapter.selectedPosition);
-                catchupAdapter.listener.onItemEvent(catchupModel, position, Boolean.TRUE);
+                catchupAdapter.listener.invoke(catchupModel, position, Boolean.TRUE);
                 return;
             }
 
@@ -115,7 +112,7 @@ public final class ClickListener implements View.OnClickListener{
             {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) owner;
                 final EpisodeModel item = (EpisodeModel)this.item;
-                ((ItemActionListener) episodeAdapter.listener).onItemEvent(item, position, Boolean.TRUE);
+                episodeAdapter.listener.invoke(item, position, Boolean.TRUE);
                 return;
             }
 
@@ -123,8 +120,8 @@ public final class ClickListener implements View.OnClickListener{
             {
                 SelectionListAdapter selectionAdapter = (SelectionListAdapter) owner;
                 final EpisodeModel item = (EpisodeModel)this.item;
-                EpisodeActionListener episodeListener = (EpisodeActionListener) selectionAdapter.episodeListener;
-                episodeListener.onItemEvent(item, position, Boolean.TRUE);
+                TriConsumer episodeListener = selectionAdapter.episodeListener;
+                episodeListener.invoke(item, position, Boolean.TRUE);
                 // The listener is called first, then the previous (if not -1) and new positions
                 // are passed to d.
                 int previousPosition = selectionAdapter.selectedPosition;
@@ -141,7 +138,7 @@ public final class ClickListener implements View.OnClickListener{
                 MovieAdapter movieAdapter = (MovieAdapter) owner;
                 MovieModel movieModel = (MovieModel)item;
                 SearchResultCallback callback = movieAdapter.listener;
-                callback.onItemEvent(movieModel, position, Boolean.TRUE);
+                callback.invoke(movieModel, position, Boolean.TRUE);
                 return;
             }
 
@@ -149,10 +146,10 @@ public final class ClickListener implements View.OnClickListener{
             {
                 VodRealmAdapter vodAdapter = (VodRealmAdapter) owner;
                 MovieModel movieModel = (MovieModel)item;
-                // The listener is cast to MovieSelectionHandler here and to SeriesSelectionHandler
-                // in kind 10, so it must implement the handler type its clicks use.
-                MovieSelectionHandler movieHandler = (MovieSelectionHandler) vodAdapter.listener;
-                movieHandler.onItemEvent(movieModel, position, Boolean.TRUE);
+                // The same listener gets movies here and series in kind 10, so it must handle the
+                // model type its adapter holds.
+                TriConsumer movieHandler = vodAdapter.listener;
+                movieHandler.invoke(movieModel, position, Boolean.TRUE);
                 return;
             }
 
@@ -161,7 +158,7 @@ public final class ClickListener implements View.OnClickListener{
                 CastAndEpgAdapter conAdapter = (CastAndEpgAdapter) owner;
                 final CatchUpEpg epg = (CatchUpEpg)item;
                 CatchUpEpgCallback catchUpEpgCallback = (CatchUpEpgCallback) conAdapter.epgCallback;
-                catchUpEpgCallback.onItemEvent(epg, position, Boolean.TRUE);
+                catchUpEpgCallback.invoke(epg, position, Boolean.TRUE);
                 return;
             }
 
@@ -169,7 +166,7 @@ public final class ClickListener implements View.OnClickListener{
             {
                 SeriesAdapter seriesAdapter = (SeriesAdapter) owner;
                 SeriesModel seriesModel = (SeriesModel)item;
-                seriesAdapter.listener.onItemEvent(seriesModel, position, Boolean.TRUE);
+                seriesAdapter.listener.invoke(seriesModel, position, Boolean.TRUE);
                 return;
             }
 
@@ -177,8 +174,8 @@ public final class ClickListener implements View.OnClickListener{
             {
                 VodRealmAdapter vodAdapter = (VodRealmAdapter) owner;
                 SeriesModel seriesModel = (SeriesModel)item;
-                SeriesSelectionHandler seriesHandler = (SeriesSelectionHandler) vodAdapter.listener;
-                seriesHandler.onItemEvent(seriesModel, position, Boolean.TRUE);
+                TriConsumer seriesHandler = vodAdapter.listener;
+                seriesHandler.invoke(seriesModel, position, Boolean.TRUE);
                 return;
             }
 
@@ -187,7 +184,7 @@ public final class ClickListener implements View.OnClickListener{
                 // Any kind without its own case is handled as a settings click.
                 final SettingsAdapter settingsAdapter = (SettingsAdapter) owner;
                 SettingItemModel settingItemModel = (SettingItemModel) item;
-                settingsAdapter.listener.onItemEvent(settingItemModel, position, Boolean.TRUE);
+                settingsAdapter.listener.invoke(settingItemModel, position, Boolean.TRUE);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.listeners.CatchUpEpgCallback;
 import app.listeners.ChannelSelectListener;
-import app.listeners.ItemActionListener;
+import app.functions.TriConsumer;
 
 import e1.y0_2;
 
@@ -69,7 +69,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 // Boolean.FALSE marks a focus event, whereas ClickListener passes TRUE for clicks.
                 // This branch notifies only when focus is gained.
                 if (hasFocus) {
-                    ((ItemActionListener) adapter.listener).onItemEvent(item, position, Boolean.FALSE);
+                    adapter.listener.invoke(item, position, Boolean.FALSE);
                     // The focused item grows by 6%. Losing focus resets the scale to 1 so the item
                     // does not stay enlarged.
                     itemView.setScaleX(1.06f);
@@ -92,7 +92,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 custom.setScaleY(hasFocus ? 1.1f : 1f);
                 holder1.titleView.setSelected(hasFocus);
                 if (hasFocus) {
-                    ((ItemActionListener) castAndEpgAdapter.archiveEnabled).onItemEvent(item, position, Boolean.FALSE);
+                    ((TriConsumer) castAndEpgAdapter.archiveEnabled).invoke(item, position, Boolean.FALSE);
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 CategoryModel categoryModel = (CategoryModel)this.item;
                 textPairViewHolder.firstTextView.setSelected(hasFocus);
                 // There is no hasFocus check here, so the listener also hears focus loss.
-                movieAdapter.categoryListener.onItemEvent(categoryModel, position, Boolean.FALSE);
+                movieAdapter.categoryListener.invoke(categoryModel, position, Boolean.FALSE);
                 return;
             }
 
@@ -117,7 +117,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 episodeHolder.titleView.setSelected(hasFocus);
                 // Only focus gain is reported for episodes.
                 if (hasFocus) {
-                    ((ItemActionListener) episodeAdapter.listener).onItemEvent(item, position, Boolean.FALSE);
+                    episodeAdapter.listener.invoke(item, position, Boolean.FALSE);
                 }
                 return;
             }
@@ -129,7 +129,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 final CategoryModel item = (CategoryModel) this.item;
                 // The listener is notified on both focus gain and focus loss.
                 categoryHolder.titleView.setSelected(hasFocus);
-                ((ItemActionListener) adapter.listener).onItemEvent(item, position, Boolean.FALSE);
+                adapter.listener.invoke(item, position, Boolean.FALSE);
                 return;
             }
 
@@ -173,7 +173,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 String item = (String) this.item;
                 holder.titleView.setSelected(hasFocus);
                 // The listener receives the subtitle string on both gain and loss of focus.
-                adapter.listener.onItemEvent(item, position, Boolean.FALSE);
+                adapter.listener.invoke(item, position, Boolean.FALSE);
                 return;
             }
 
@@ -187,7 +187,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 titleView1.setActivated(hasFocus);
                 View itemView1 = movieViewHolder.a;
                 if (hasFocus) {
-                    movieAdapter.listener.onItemEvent(movieModel, position, Boolean.FALSE);
+                    movieAdapter.listener.invoke(movieModel, position, Boolean.FALSE);
                     itemView1.setScaleX(1.06f);
                     itemView1.setScaleY(1.06f);
                 } else {
@@ -218,7 +218,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 // item is focused.
                 progHolder.descriptionView.setVisibility((hasFocus ? 0 : 8));
                 if (hasFocus) {
-                    ((CatchUpEpgCallback) conAdapter.epgCallback).onItemEvent(epg, position, Boolean.FALSE);
+                    ((CatchUpEpgCallback) conAdapter.epgCallback).invoke(epg, position, Boolean.FALSE);
                 }
                 return;
                 }
@@ -233,7 +233,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 name.setActivated(hasFocus);
                 View itemView11 = vodHolder.a;
                 if (hasFocus) {
-                    vodAdapter.listener.onItemEvent(vodModel, position, Boolean.FALSE);
+                    vodAdapter.listener.invoke(vodModel, position, Boolean.FALSE);
                     itemView11.setScaleX(1.06f);
                     itemView11.setScaleY(1.06f);
                     // On focus the title is forced visible and selected. Nothing here hides it
@@ -250,7 +250,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
             case 12:
                 {
                 VodRealmAdapter vodRealmAdaptor = (VodRealmAdapter)owner;
-                SeriesRealmViewHolder sereisViewHolder = (SeriesRealmViewHolder)holder;
+                SeriesItemViewHolder sereisViewHolder = (SeriesItemViewHolder)holder;
                 SeriesModel seriesModel = (SeriesModel)item;
                 sereisViewHolder.titleView.setSelected(hasFocus);
                 sereisViewHolder.titleView.setActivated(hasFocus);
@@ -267,7 +267,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 SettingViewHolder settingHolder = (SettingViewHolder)this.holder;
                 SettingItemModel settingItemModel = (SettingItemModel)item;
                 settingHolder.titleView.setSelected(hasFocus);
-                settingsAdapter.listener.onItemEvent(settingItemModel, position, Boolean.FALSE);
+                settingsAdapter.listener.invoke(settingItemModel, position, Boolean.FALSE);
                 return;
                 }
 

@@ -9,7 +9,6 @@ import flix.pro.player.models.EPGChannel;
 
 import java.io.Serializable;
 
-import app.listeners.CategorySelectListener;
 import app.listeners.ChannelSelectListener;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The row is marked selected and its text activated before the listener runs.
                 viewHolder.a.setSelected(true);
                 viewHolder.firstTextView.setActivated(true);
-                categoryAdapter.listener.accept(categoryModel, this.position, Boolean.TRUE);
+                categoryAdapter.listener.invoke(categoryModel, this.position, Boolean.TRUE);
                 categoryAdapter.selectPosition(this.position, false);
                 break;
             }
@@ -62,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final CategoryModel categoryModel = (CategoryModel) this.extra;
                 categoryViewHolder.a.setSelected(true);
                 categoryViewHolder.titleView.setActivated(true);
-                ((CategorySelectListener) mixedListAdapter.listener).accept(categoryModel, this.position, Boolean.TRUE);
+                mixedListAdapter.listener.invoke(categoryModel, this.position, Boolean.TRUE);
                 // The previous position is saved before it is overwritten, so d is called for both
                 // the old and new rows. -1 means nothing was selected and is skipped.
                 final int previous = mixedListAdapter.selectedPosition;
@@ -76,9 +75,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 final EpgAdapter epgAdapter = (EpgAdapter) this.owner;
                 final EPGChannel epgChannel = (EPGChannel) this.item;
-                // For kind 2 the holder passed in must be a PlayerFragment.
-                final PlayerFragment playerFragment = (PlayerFragment) this.extra;
-                epgAdapter.listener.onChannelSelected(epgChannel, this.position, Boolean.TRUE);
+                // For kind 2 the holder passed in must be an EpgViewHolder.
+                final EpgViewHolder playerFragment = (EpgViewHolder) this.extra;
+                epgAdapter.listener.onChannelEvent(epgChannel, this.position, Boolean.TRUE);
                 playerFragment.a.setSelected(true);
                 final int previous = epgAdapter.selectedPosition;
                 epgAdapter.selectedPosition = this.position;
@@ -94,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ChannelAdapter channelAdapter = (ChannelAdapter) this.owner;
                 final EPGChannel epgChannel = (EPGChannel) this.item;
                 final ChannelCatchUpViewHolder viewHolder = ((ChannelCatchUpViewHolder) this.extra);
-                ((ChannelSelectListener) channelAdapter.listener).onChannelSelected(epgChannel, this.position, Boolean.TRUE);
+                ((ChannelSelectListener) channelAdapter.listener).onChannelEvent(epgChannel, this.position, Boolean.TRUE);
                 viewHolder.a.setSelected(true);
                 viewHolder.titleView.setActivated(true);
                 // Selection bookkeeping is left to ChannelAdapter.selectPosition, with FALSE.
@@ -108,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 subtitleViewHolder.a.setSelected(true);
                 subtitleViewHolder.titleView.setActivated(true);
                 // Same steps as kind 1, but the listener receives the clicked String.
-                mixedListAdapter.listener.accept(s, this.position, Boolean.TRUE);
+                mixedListAdapter.listener.invoke(s, this.position, Boolean.TRUE);
                 final int previous = mixedListAdapter.selectedPosition;
                 mixedListAdapter.selectedPosition = this.position;
                 if (previous != -1) {

@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.TriConsumer;
+import app.functions.TriConsumer;
 import app.preferences.AppPreferences;
 import app.utils.LocaleUtil;
 import tv.smarters.plus.R;
@@ -96,7 +96,7 @@ public final class MixedListAdapter extends e1.c0 {
                 return;
             }
             case 0: {
-                final CastMovieViewHolder castMovieViewHolder = (CastMovieViewHolder) holder;
+                final ChannelViewHolder castMovieViewHolder = (ChannelViewHolder) holder;
                 final CastMovieModel castMovieModel = (CastMovieModel) this.items.get(i);
                 final TextView textView = castMovieViewHolder.titleView;
                 View view = castMovieViewHolder.a;
@@ -155,7 +155,7 @@ public final class MixedListAdapter extends e1.c0 {
             }
             case 0: {
                 final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_cast_movie_horizontal_child, viewGroup, false);
-                final CastMovieViewHolder castMovieViewHolder = new CastMovieViewHolder(view);
+                final ChannelViewHolder castMovieViewHolder = new ChannelViewHolder(view);
                 castMovieViewHolder.titleView = (TextView) view.findViewById(R.id.movie_name);
                 castMovieViewHolder.subtitleView = (TextView) view.findViewById(R.id.txt_rating);
                 castMovieViewHolder.imageView = (RemoteImageView) view.findViewById(R.id.movie_image);
@@ -191,7 +191,7 @@ public final class MixedListAdapter extends e1.c0 {
         this.context = context;
         this.items = list;
         this.listener = listener;
-        new AppPreferences(context).load();
+        new AppPreferences(context).getWordModels();
         ArrayList checked = new ArrayList<>();
         this.data = checked;
         if (checkedPosition > -1) {

@@ -26,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 final SearchResultsAdapter searchResultsAdapter = (SearchResultsAdapter) this.owner;
                 // Reports the search query with the position, not the clicked row's name.
-                searchResultsAdapter.selectionListener.accept(searchResultsAdapter.query, this.position, Boolean.TRUE);
+                searchResultsAdapter.selectionListener.invoke(searchResultsAdapter.query, this.position, Boolean.TRUE);
                 break;
             }
             default: {

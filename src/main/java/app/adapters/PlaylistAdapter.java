@@ -66,7 +66,7 @@ public final class PlaylistAdapter extends BaseAdapter {
         // Overwritten on every getView call, so it ends up pointing at the row bound last.
         this.expiredTimeView = (TextView) view.findViewById(R.id.txt_expired_time);
         this.expiredTimeView.setVisibility(showExpiry ? View.VISIBLE : View.INVISIBLE);
-        this.expiredTimeView.setText("Expired: " + this.formatter.getExpiration(urlModel.getUrl()));
+        this.expiredTimeView.setText("Expired: " + this.formatter.getPlaylistExpireDate(urlModel.getUrl()));
 
         ((TextView) view.findViewById(R.id.txt_url)).setText(urlModel.getIsProtect() ? "Protected" : urlModel.getUrl());
 

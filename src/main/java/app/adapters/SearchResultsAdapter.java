@@ -14,7 +14,7 @@ import flix.pro.player.models.SeriesModel;
 
 import io.realm.q0_2;
 
-import app.listeners.CategorySelectListener;
+import app.functions.TriConsumer;
 import tv.smarters.plus.R;
 
 /**
@@ -29,7 +29,7 @@ public final class SearchResultsAdapter extends e1.c0 {
     public int mode;
     public String query;
     public CategoryModel category;
-    public CategorySelectListener selectionListener;
+    public TriConsumer selectionListener;
     public Context context;
 
     @Override

@@ -15,9 +15,7 @@ import flix.pro.player.models.SeriesModel;
 import io.realm.OrderedRealmCollection;
 import io.realm.p0_2;
 
-import app.callbacks.TriConsumer;
-import app.ui.MovieSelectListener;
-import app.ui.SeriesSelectListener;
+import app.functions.TriConsumer;
 import app.utils.ExternalPlayer;
 import app.utils.LocaleUtil;
 import tv.smarters.plus.R;
@@ -132,7 +130,7 @@ public final class VodRealmAdapter extends p0_2 {
     }
 
     /**
-     * listener must be a MovieSelectListener. It is told with FALSE, whereas the click handlers in
+     * listener must handle MovieModel items. It is told with FALSE, whereas the click handlers in
      * this package pass TRUE. A selected row is scaled to 1.06 (6% larger), and deselecting resets
      * it to 1.0 so a recycled row does not stay enlarged.
      */
@@ -141,7 +139,7 @@ public final class VodRealmAdapter extends p0_2 {
         final View itemView = viewHolder.a;
         titleView.setSelected(selected);
         if (selected) {
-            ((MovieSelectListener) this.listener).accept(movieModel, position, Boolean.FALSE);
+            this.listener.invoke(movieModel, position, Boolean.FALSE);
             itemView.setScaleX(1.06f);
             itemView.setScaleY(1.06f);
         } else {
@@ -151,7 +149,7 @@ public final class VodRealmAdapter extends p0_2 {
     }
 
     /**
-     * listener must be a SeriesSelectListener. Series rows keep scale 1.0 in both states. The
+     * listener must handle SeriesModel items. Series rows keep scale 1.0 in both states. The
      * title is made visible on select and is not hidden again on deselect.
      */
     public void setSeriesSelected(final SeriesItemViewHolder viewHolder, final int position, final boolean selected, final SeriesModel seriesModel) {
@@ -159,7 +157,7 @@ public final class VodRealmAdapter extends p0_2 {
         final View itemView = viewHolder.a;
         titleView.setSelected(selected);
         if (selected) {
-            ((SeriesSelectListener) this.listener).accept(seriesModel, position, Boolean.FALSE);
+            this.listener.invoke(seriesModel, position, Boolean.FALSE);
             itemView.setScaleX(1.0f);
             itemView.setScaleY(1.0f);
             titleView.setVisibility(View.VISIBLE);

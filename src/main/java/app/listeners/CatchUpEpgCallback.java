@@ -52,7 +52,7 @@ public final class CatchUpEpgCallback implements TriConsumer {
                     castAndEpgAdapter.c();
                     activity.programList.requestFocus();
                     activity.programList.setSelectedPosition(0);
-                    activity.programList.b0(0);
+                    activity.programList.scrollToPosition(0);
                 } else {
                     activity.catchUpPosition = num;
                 }
@@ -85,7 +85,7 @@ public final class CatchUpEpgCallback implements TriConsumer {
                             // only the index goes in the intent. commit() makes the write
                             // synchronous before the activity starts.
                             SharedPreferences.Editor edit = preferences2.sharedPreferences.edit();
-                            edit.putString("catch_up_models", preferences2.gson.f(list));
+                            edit.putString("catch_up_models", preferences2.gson.toJson(list));
                             edit.apply();
                             edit.commit();
                             Intent intent = new Intent(activity, CatchUpPlayActivity.class);

@@ -79,7 +79,7 @@ public final class ChannelSelectListener implements ChannelClickListener {
                         // playing id always starts playback. num must be a valid index into
                         // channels.
                         if (playingStreamId != null && playingStreamId.equalsIgnoreCase(((EPGChannel) fragment.channels.get(num)).getStream_id())) {
-                            fragment.showFullScreen(true);
+                            fragment.setFullScreen(true);
                         } else {
                             fragment.playChannel(num);
                         }

@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The key read here and the key written below must stay identical, or the toggle
                 // would not persist between clicks.
                 try {
-                    currentSort2 = prefs2.sharedPreferences.getBoolean("series_sort_direction\"", false);
+                    currentSort2 = prefs2.sharedPreferences.getBoolean("series_sort_direction", false);
                 } catch (Exception e) {
                     currentSort2 = true;
                 }
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 
                 SharedPreferences.Editor editor2 = seriesFragment.prefs.sharedPreferences.edit();
-                editor2.putBoolean("series_sort_direction\"", newSort2);
+                editor2.putBoolean("series_sort_direction", newSort2);
                 editor2.apply();
 
                 seriesFragment.sortButton.setSelected(newSort2);
@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Label slot 1 is reset to the auto text so the option list matches the
                     // parameters just applied.
                     p_2 trackOptions = trackSelectionDialog.o0;
-                    String autoText = trackSelectionDialog.getResources().getString(R.string.exo_track_selection_auto);
+                    String autoText = trackSelectionDialog.getResources().getString(R.string.track_selection_auto);
                     trackOptions.e[1] = autoText;
                     
                     trackSelectionDialog.q0.dismiss();
@@ -236,10 +236,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // g() runs for every click. A start() call follows only for the two overflow ids,
                 // and any other id stops after g().
                 controlsView2.g();
-                if (view2.getId() == R.id.exo_overflow_show) {
+                if (view2.getId() == R.id.overflow_show) {
                     controlsView2.q.start();
                     return;
-                } else if (view2.getId() == R.id.exo_overflow_hide) {
+                } else if (view2.getId() == R.id.overflow_hide) {
                     controlsView2.r.start();
                     return;
                 } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -80,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 
                 ((TextView) accountDialog.findViewById(R.id.txt_device)).setText(appInfo.getDevice_key());
                 tv_mac_account.setText(appPreferences.getAppInfo().getMacAddress());
-                tv_playlist_expiry_date.setText(appPreferences.getPlaylistExpireDate(appPreferences.getCurrentPlaylist().getUrl()));
+                if (appPreferences.getCurrentPlaylist() != null) tv_playlist_expiry_date.setText(appPreferences.getPlaylistExpireDate(appPreferences.getCurrentPlaylist().getUrl()));
                 
                 // A null or unparseable expiry date throws here and is swallowed, which leaves the
                 // label as the layout set it.
@@ -104,14 +104,14 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3:
                 // Unpaid accounts only get a toast.
                 if (homeActivity.appInfo.getIsPaid()) {
-                    FragmentManager fragmentManager = homeActivity.i();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // If a fragment already exists under this tag, it goes into a transaction
                     // instead of a second instance being shown.
-                    Fragment existingFragment = fragmentManager.A("fragment_contact_us");
+                    Fragment existingFragment = fragmentManager.findFragmentByTag("fragment_contact_us");
                     if (existingFragment != null) {
-                        fragmentTransaction.h(existingFragment);
-                        fragmentTransaction.c();
+                        fragmentTransaction.remove(existingFragment);
+                        fragmentTransaction.commit();
                         return;
                     }
                     ContactUsFragment contactUsFragment = new ContactUsFragment();

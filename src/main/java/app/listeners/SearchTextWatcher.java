@@ -48,10 +48,10 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 final CategoryModel category = adapter.category;
                 final Context context = adapter.context;
                 adapter.query = query;
-                // Type 0 is live, 1 is movies and 2 is series, each with its own sort setting. Any
-                // other type leaves all lists unchanged, but c() still runs. category must be
+                // Mode 0 is live, 1 is movies and 2 is series, each with its own sort setting. Any
+                // other mode leaves all lists unchanged, but c() still runs. category must be
                 // non-null.
-                switch (adapter.type) {
+                switch (adapter.mode) {
                     case 1:
                         adapter.movies = RealmManager.getInstance().searchMovies(context, category.getId(), query, LocaleUtil.getMovieSort(context));
                         break;
@@ -59,7 +59,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                         adapter.series = RealmManager.getInstance().searchSeries(context, category.getId(), query, LocaleUtil.getSeriesSort(context));
                         break;
                     case 0:
-                        adapter.liveChannels = RealmManager.getInstance().searchLive(context, category.getId(), query, LocaleUtil.getLiveSort(context));
+                        adapter.channels = RealmManager.getInstance().searchLive(context, category.getId(), query, LocaleUtil.getLiveSort(context));
                         break;
                 }
 

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.PlayerControlCallback;
 import app.events.EventSubscriptions;
-import app.imageloading.ImageRequestManager;
 import app.playback.PlaybackController;
 import app.playback.SubscriptionCallback;
 
@@ -157,10 +156,10 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
 
             // A null or empty icon loads the launcher icon instead.
             if (this.channel.getStream_icon() != null && !this.channel.getStream_icon().isEmpty()) {
-                ((ImageRequestManager) com.bumptech.glide.b_2.g(this)).w(this.channel.getStream_icon())
-                        .J(R.mipmap.ic_launcher).C(channelLogo);
+                com.bumptech.glide.Glide.with(this).load(this.channel.getStream_icon())
+                        .placeholder(R.mipmap.ic_launcher).into(channelLogo);
             } else {
-                ((ImageRequestManager) com.bumptech.glide.b_2.g(this)).n().F(R.mipmap.ic_launcher).C(channelLogo);
+                com.bumptech.glide.Glide.with(this).load(R.mipmap.ic_launcher).into(channelLogo);
             }
         }
 

@@ -31,9 +31,9 @@ public final class PlayerEventListener implements PlayerListener {
      */
     public final int kind;
 
-    public final androidx.fragment.app.p_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public PlayerEventListener(int kind, androidx.fragment.app.p_2 owner) {
+    public PlayerEventListener(int kind, androidx.fragment.app.Fragment owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -16,20 +16,20 @@ import app.adapters.VodRealmAdapter;
 
 import base.ActivityBase;
 
-import dialogs.ContentDialog;
+import app.dialogs.ContentDialog;
 
-import fragments.ChannelListFragment;
-import fragments.ContentFragment;
-import fragments.LiveTvController;
-import fragments.MovieDialogListener;
-import fragments.MovieFragment;
-import fragments.SeriesDialogListener;
-import fragments.SeriesFragment;
+import app.fragments.ChannelListFragment;
+import app.fragments.ContentFragment;
+import app.live.LiveTvController;
+import app.fragments.MovieDialogListener;
+import app.fragments.MovieFragment;
+import app.fragments.SeriesDialogListener;
+import app.fragments.SeriesFragment;
 
-import listeners.ActivityClickListener;
+import app.listeners.ClickHandler;
 import app.listeners.FragmentNavigator;
 
-import player.PlaybackController;
+import app.playback.PlaybackController;
 
 import tv.smarters.plus.R;
 
@@ -40,7 +40,7 @@ import app.utils.LocaleUtil;
  * Manages menu selection and fragment navigation between content types.
  */
 public class ContentsActivity extends ActivityBase implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public FragmentNavigator navigator;
 
@@ -53,7 +53,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
     public ChannelListFragment liveFragment;
     public SeriesFragment seriesFragment;
     public MovieFragment movieFragment;
-    public int selectedMenu = DEFAULT_VALUE;
+    public int selectedMenu = DEFAULT_FLAG;
 
     /**
      * Routes remote and D-pad keys by the selected menu. Only ACTION_DOWN is inspected, and
@@ -75,7 +75,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
                 ChannelListFragment fragment = liveFragment;
                 // liveFragment is non-null whenever the live menu is selected, because selectMenu
                 // creates it on that switch.
-                if (fragment.isFullScreen) {
+                if (fragment.fullScreen) {
                     // Full screen playback: every key except volume is consumed here
                     handled = true;
                     switch (keyCode) {
@@ -227,7 +227,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
                             // highlight clears.
                             int previous = adapter.selectedPosition;
                             adapter.selectedPosition = position;
-                            adapter.showSelection = true;
+                            adapter.focusPending = true;
                             if (previous != -1) {
                                 adapter.notifyItemChanged(previous);
                             }
@@ -239,7 +239,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
                         // Left from the first column returns to the category that is currently
                         // selected, not the one last focused.
                         if (fragment.contentGrid.hasFocus() && fragment.gridPosition % columnCount == 0) {
-                            fragment.categoryAdapter.select(fragment.selectedCategory, true);
+                            fragment.categoryAdapter.selectPosition(fragment.selectedCategory, true);
                             fragment.categoryList.setSelectedPosition(fragment.selectedCategory);
                             handled = true;
                         } else if (fragment.categoryList.hasFocus()) {
@@ -290,7 +290,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
                             int position = fragment.gridPosition;
                             int previous = adapter.selectedPosition;
                             adapter.selectedPosition = position;
-                            adapter.showSelection = true;
+                            adapter.focusPending = true;
                             if (previous != -1) {
                                 adapter.notifyItemChanged(previous);
                             }
@@ -300,7 +300,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
                         break;
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         if (fragment.contentGrid.hasFocus() && fragment.gridPosition % columnCount == 0) {
-                            fragment.categoryAdapter.select(fragment.selectedCategory, true);
+                            fragment.categoryAdapter.selectPosition(fragment.selectedCategory, true);
                             fragment.categoryList.setSelectedPosition(fragment.selectedCategory);
                             handled = true;
                         } else if (fragment.categoryList.hasFocus()) {
@@ -352,7 +352,7 @@ public class ContentsActivity extends ActivityBase implements View.OnClickListen
         // searchInput and navigator must be assigned before selectMenu below, because each new
         // fragment takes these references at creation.
         backButton = findViewById(R.id.btn_back);
-        backButton.setOnClickListener(new ActivityClickListener(this, 2));
+        backButton.setOnClickListener(new ClickHandler(this, 2));
 
         titleText = findViewById(R.id.txt_title);
 

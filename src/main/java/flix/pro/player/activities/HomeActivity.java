@@ -128,12 +128,12 @@ public class HomeActivity extends HomeBaseActivity {
         currentDateText = findViewById(R.id.txt_current_date);
         playlistNameText = findViewById(R.id.str_playlist_name);
 
-        AppInfoModel.UrlModel model = dataManager.getCurrentUrlModel();
+        AppInfoModel.UrlModel model = dataManager.getCurrentPlaylist();
         expireText = findViewById(R.id.txt_expire);
         TextView playlistNameLabel = findViewById(R.id.txt_playlist_name);
         if (model != null) {
             playlistNameLabel.setText(model.getName());
-            String expire = dataManager.getExpireDate(model.getUrl());
+            String expire = dataManager.getPlaylistExpireDate(model.getUrl());
             expireText.setText(expire);
         }
 
@@ -171,7 +171,7 @@ public class HomeActivity extends HomeBaseActivity {
             resources.updateConfiguration(config, resources.getDisplayMetrics());
             currentLanguage = LocaleUtil.getLanguage(this);
 
-            words = dataManager.loadWords();
+            words = dataManager.getWordModels();
             refreshLabels();
         }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import flix.pro.player.models.SeriesPositionModel;
 import flix.pro.player.models.WordModels;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import tv.smarters.plus.R;
 

@@ -49,4 +49,8 @@ public class EpisodeModel extends RealmObject {
     public void realmSet$stream_icon(String stream_icon) { this.stream_icon = stream_icon; }
     public int realmGet$pro() { return pro; }
     public void realmSet$pro(int pro) { this.pro = pro; }
+
+    public String getTitle() {
+        return realmGet$title();
+    }
 }

@@ -90,4 +90,11 @@ public class MovieModel extends RealmObject {
     public long getTime() {
         return realmGet$time();
     }
+
+    /**
+     * The server's rating is out of 10; the lists show it out of 5. There is no column for it.
+     */
+    public float getRating_5based() {
+        return app.utils.LocaleUtil.toFloat(realmGet$rating()) / 2;
+    }
 }

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import e1.y0_2;
+
+import tv.smarters.plus.R;
+
+/**
+ * Channel row holder of ChannelAdapter and ChannelCatchUpAdapter. Both row layouts carry txt_name.
+ */
+public class ChannelCatchUpViewHolder extends y0_2 {
+    public TextView titleView;
+
+    public ChannelCatchUpViewHolder(View view) {
+        super(view);
+        titleView = (TextView) view.findViewById(R.id.txt_name);
+    }
+}

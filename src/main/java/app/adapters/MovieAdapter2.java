@@ -1,0 +1,52 @@
+package app.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import e1.y0_2;
+
+import flix.pro.player.models.CategoryModel;
+
+import java.util.List;
+
+import app.functions.TriConsumer;
+import tv.smarters.plus.R;
+
+/**
+ * Category rows of the catch-up screen. A row reports (category, position, FALSE) to
+ * categoryListener when it gains or loses focus (focus kind 2).
+ */
+public final class MovieAdapter2 extends e1.c0 {
+    public List items;
+    public TriConsumer categoryListener;
+
+    public MovieAdapter2(final List items, final TriConsumer categoryListener) {
+        this.items = items;
+        this.categoryListener = categoryListener;
+    }
+
+    @Override
+    public final int a() {
+        final List list = this.items;
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public final void f(final y0_2 holder, final int position) {
+        final TextPairViewHolder textPairViewHolder = (TextPairViewHolder) holder;
+        final CategoryModel categoryModel = (CategoryModel) this.items.get(position);
+        textPairViewHolder.firstTextView.setText(categoryModel.getName());
+        textPairViewHolder.secondTextView.setText(String.valueOf(categoryModel.getItems_size()));
+        textPairViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, textPairViewHolder, categoryModel, position, 2));
+    }
+
+    @Override
+    public final y0_2 g(final ViewGroup viewGroup) {
+        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_category, viewGroup, false);
+        final TextPairViewHolder textPairViewHolder = new TextPairViewHolder(view);
+        textPairViewHolder.firstTextView = (TextView) view.findViewById(R.id.txt_name);
+        textPairViewHolder.secondTextView = (TextView) view.findViewById(R.id.txt_count);
+        return textPairViewHolder;
+    }
+}

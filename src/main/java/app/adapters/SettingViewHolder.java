@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import e1.y0_2;
+
+import tv.smarters.plus.R;
+
+public final class SettingViewHolder extends y0_2 {
+    public final TextView titleView;
+    public final TextView valueView;
+
+    public SettingViewHolder(View view) {
+        super(view);
+        titleView = view.findViewById(R.id.txt_name);
+        valueView = view.findViewById(R.id.txt_value);
+    }
+}

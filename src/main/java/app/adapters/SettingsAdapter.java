@@ -1,0 +1,49 @@
+package app.adapters;
+
+import android.view.ViewGroup;
+
+import e1.c0;
+import e1.y0_2;
+
+import flix.pro.player.models.SettingItemModel;
+
+import java.util.List;
+
+import android.support.v4.media.session.a_2;
+
+import app.functions.TriConsumer;
+import tv.smarters.plus.R;
+
+/**
+ * The rows of the settings screen. Clicks and focus changes go to listener through ClickListener
+ * and FocusChangeListener (kind 13, their settings branch).
+ */
+public final class SettingsAdapter extends c0 {
+    public final List items;
+    public final TriConsumer listener;
+
+    public SettingsAdapter(List items, TriConsumer listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void f(y0_2 holder, int position) {
+        SettingViewHolder settingHolder = (SettingViewHolder) holder;
+        SettingItemModel item = (SettingItemModel) items.get(position);
+        settingHolder.titleView.setText(item.getTitle());
+        settingHolder.valueView.setText(item.getValue());
+        settingHolder.a.setOnClickListener(new ClickListener(this, item, position, 13));
+        settingHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, holder, item, position, 13));
+    }
+
+    @Override
+    public final y0_2 g(ViewGroup parent) {
+        return new SettingViewHolder(a_2.k(parent, R.layout.item_setting, parent, false));
+    }
+}

@@ -1,0 +1,27 @@
+package base;
+
+import android.content.Intent;
+
+import e.j_2;
+
+import flix.pro.player.models.WordModels;
+
+import app.preferences.AppPreferences;
+
+/**
+ * Base of every screen: holds the words of the chosen language and opens other screens.
+ */
+public class ActivityBase extends j_2 {
+    public WordModels words;
+
+    /**
+     * Loads the words; called after setContentView.
+     */
+    public void setupLayout() {
+        words = new AppPreferences(this).getWordModels();
+    }
+
+    public void openActivity(Class activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+}

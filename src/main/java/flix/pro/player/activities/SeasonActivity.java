@@ -1,0 +1,120 @@
+package flix.pro.player.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.leanback.widget.VerticalGridView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import flix.pro.player.models.EpisodeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.adapters.EpisodeAdapter;
+import app.adapters.StringListAdapter;
+import app.listeners.PlayerFragment;
+import app.network.ApiClient;
+import app.preferences.AppPreferences;
+import app.utils.LocaleUtil;
+import base.ActivityBase;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import tv.smarters.plus.R;
+
+/**
+ * The seasons and episodes of series_id, from the server's series info: a season click shows its
+ * episodes, an episode click plays it (/series/user/pass/id.extension on the playlist's server).
+ */
+public class SeasonActivity extends ActivityBase implements Callback<JsonObject> {
+    public AppPreferences preferences;
+    public List<List<EpisodeModel>> seasons = new ArrayList<>();
+    public StringListAdapter seasonAdapter;
+    public EpisodeAdapter episodeAdapter;
+    public View loadingView;
+    public TextView titleView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_season);
+        LocaleUtil.applyLocale(this);
+        setupLayout();
+        preferences = new AppPreferences(this);
+
+        loadingView = findViewById(R.id.loading_view);
+        titleView = findViewById(R.id.txt_title);
+        seasonAdapter = new StringListAdapter(new ArrayList<>(), (item, position, click) -> {
+            episodeAdapter.items = seasons.get((Integer) position);
+            episodeAdapter.c();
+            return null;
+        });
+        ((VerticalGridView) findViewById(R.id.season_list)).setAdapter(seasonAdapter);
+        episodeAdapter = new EpisodeAdapter(new ArrayList(), (item, position, click) -> {
+            if ((Boolean) click) {
+                EpisodeModel episode = (EpisodeModel) item;
+                Intent intent = new Intent(this, PlayerFragment.class);
+                intent.putExtra("url", episode.realmGet$url());
+                intent.putExtra("title", episode.getTitle());
+                startActivity(intent);
+            }
+            return null;
+        });
+        ((VerticalGridView) findViewById(R.id.episode_list)).setAdapter(episodeAdapter);
+
+        ApiClient.xtream(this).getSeriesInfo(preferences.getUsername(), preferences.getPassword(),
+                getIntent().getStringExtra("series_id")).enqueue(this);
+    }
+
+    /**
+     * Reads info.name and the episodes of each season ("episodes": {season: [episode, ...]}).
+     */
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        loadingView.setVisibility(View.GONE);
+        JsonObject body = response.body();
+        if (body == null || !body.has("episodes") || !body.get("episodes").isJsonObject()) {
+            return;
+        }
+        if (body.has("info") && body.getAsJsonObject("info").has("name")) {
+            titleView.setText(body.getAsJsonObject("info").get("name").getAsString());
+        }
+        String server = preferences.getServerUrl();
+        String base = (server.endsWith("/") ? server : server + "/") + "series/" + preferences.getUsername() + "/"
+                + preferences.getPassword() + "/";
+        for (Map.Entry<String, JsonElement> season : body.getAsJsonObject("episodes").entrySet()) {
+            List<EpisodeModel> episodes = new ArrayList<>();
+            for (JsonElement element : season.getValue().getAsJsonArray()) {
+                JsonObject json = element.getAsJsonObject();
+                EpisodeModel episode = new EpisodeModel();
+                episode.realmSet$stream_id(json.get("id").getAsString());
+                episode.realmSet$episode_num(json.get("episode_num").getAsString());
+                episode.realmSet$title(json.get("title").getAsString());
+                episode.realmSet$container_extension(json.get("container_extension").getAsString());
+                episode.realmSet$seasonId(season.getKey());
+                episode.realmSet$url(base + episode.realmGet$stream_id() + "." + episode.realmGet$container_extension());
+                episodes.add(episode);
+            }
+            seasons.add(episodes);
+            seasonAdapter.items.add(getString(R.string.season_label, season.getKey()));
+        }
+        // The first season's episodes show until another season is clicked.
+        if (!seasons.isEmpty()) {
+            seasonAdapter.selectedPosition = 0;
+            episodeAdapter.items = seasons.get(0);
+            episodeAdapter.c();
+        }
+        seasonAdapter.c();
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        loadingView.setVisibility(View.GONE);
+    }
+}
