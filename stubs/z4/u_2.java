@@ -22,7 +22,7 @@ public class u_2 extends FrameLayout {
 
     public u_2(Context context) {
         super(context);
-        q0 = new PopupWindow(context);
+        q0 = new PopupWindow(new FrameLayout(context), LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void d(Object adapter) {

@@ -19,14 +19,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: launches the manifest's launcher activity in Robolectric, prints the visible texts of
+ * The start: starts the stub server (testing.Stub) and points the program's address settings at it,
+ * launches the manifest's launcher activity in Robolectric, prints the visible texts of
  * the screen it shows and writes a PNG of it (target/screen.png, or the first argument).
  */
 public class Start {
-    static String png = "target/screen.png";
+    static String png = System.getProperty("png", "target/screen.png");
 
     public static void main(String[] args) {
-        if (args.length > 0) png = args[0];
+        if (args.length > 0) System.setProperty("png", args[0]);
         Result result = JUnitCore.runClasses(Screen.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -38,6 +39,7 @@ public class Start {
     public static class Screen {
         @Test
         public void show() throws Exception {
+            testing.Stub.start();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
             Class<? extends Activity> launcher =

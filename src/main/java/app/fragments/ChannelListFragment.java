@@ -10,29 +10,47 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
+import flix.pro.player.activities.CatchUpEpgActivity;
+import flix.pro.player.activities.ContentsActivity;
+import flix.pro.player.models.CatchUpEpg;
+import flix.pro.player.models.CatchUpEpgResponse;
 import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
+import flix.pro.player.models.SelectedChannel;
 
 import io.realm.q0_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.ChannelAdapter;
+import app.callbacks.PlayerControlCallback;
 import app.database.RealmManager;
+import app.dialogs.ConfirmListener;
+import app.dialogs.PinDialog;
 import app.listeners.ChannelSelectListener;
 import app.live.LiveTvController;
+import app.network.ApiClient;
+import app.player.controls.LivePlayerPhoneControlFragment;
+import app.player.controls.LivePlayerTvControlFragment;
+import app.player.controls.PopupDialogFragment;
+import app.player.controls.SearchFragment;
 import app.preferences.AppPreferences;
 import app.text.SimpleTextWatcher;
 import app.utils.LocaleUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import tv.smarters.plus.R;
 
 /**
  * Live TV: the live categories, the channels of the selected category (filtered by the search
  * box, ordered by the live sort setting) and a preview that plays the clicked channel. Clicking
- * the playing channel again shows the preview full screen.
+ * the playing channel again shows the preview full screen, where the control overlays act through
+ * this fragment (PlayerControlCallback). A locked channel plays only after the parental PIN.
  */
-public class ChannelListFragment extends ContentFragment {
+public class ChannelListFragment extends ContentFragment implements PlayerControlCallback {
     public boolean fullScreen;
     public String playingStreamId;
     public List categories;
@@ -53,6 +71,11 @@ public class ChannelListFragment extends ContentFragment {
     public String categoryId;
     public int channelPosition;
     public String query = "";
+    public EPGChannel playingChannel;
+    /** The next programmes (CatchUpEpg) of epgChannel, the channel last focused or played, from the short EPG. */
+    public List programs = new ArrayList();
+    public EPGChannel epgChannel;
+    public androidx.fragment.app.m_2 controls;
 
     public final SimpleTextWatcher searchWatcher = new SimpleTextWatcher() {
         @Override
@@ -72,6 +95,12 @@ public class ChannelListFragment extends ContentFragment {
         previewView = view.findViewById(R.id.preview_view);
         infoView = view.findViewById(R.id.txt_channel_info);
         epgView = view.findViewById(R.id.txt_epg);
+        // A tap on the full-screen picture (touch screens) opens the phone overlay.
+        previewView.setOnClickListener(v -> {
+            if (fullScreen) {
+                showControls(false);
+            }
+        });
         categoryList.setOnChildSelectedListener((parent, child, position, id) -> categoryPosition = position);
         // A moved selection is a focus event for the ChannelSelectListener (FALSE = not a click);
         // an emptied list reports position -1.
@@ -159,10 +188,31 @@ public class ChannelListFragment extends ContentFragment {
     }
 
     /**
-     * Plays the channel at num in the preview and marks its row.
+     * Plays the channel at num; a locked one asks for the PIN first (PinDialog, ClickHandler kind 6).
      */
     public final void playChannel(Integer num) {
+        if (((EPGChannel) channels.get(num)).realmGet$is_locked()) {
+            new PinDialog(getContext(), new ConfirmListener() {
+                @Override
+                public void onConfirm() {
+                    startChannel(num);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            }).show();
+        } else {
+            startChannel(num);
+        }
+    }
+
+    /**
+     * Plays the channel at num in the preview and marks its row.
+     */
+    public final void startChannel(int num) {
         EPGChannel channel = (EPGChannel) channels.get(num);
+        playingChannel = channel;
         channelPosition = num;
         playingStreamId = channel.getStream_id();
         channelAdapter.selectPosition(num, Boolean.FALSE);
@@ -170,6 +220,42 @@ public class ChannelListFragment extends ContentFragment {
         AppPreferences prefs = new AppPreferences(getContext());
         liveTvController.play(prefs.getServerUrl() + "/live/" + prefs.getUsername() + "/" + prefs.getPassword() + "/"
                 + channel.getStream_id() + ".m3u8");
+        loadPrograms(channel);
+    }
+
+    /**
+     * Asks the server for the channel's short EPG and shows its next programmes under the info
+     * line (and in an open overlay). An answer for another channel than the last asked is dropped.
+     */
+    public final void loadPrograms(EPGChannel channel) {
+        AppPreferences prefs = new AppPreferences(getContext());
+        epgChannel = channel;
+        programs = new ArrayList();
+        epgView.setText("");
+        ApiClient.xtream(getContext()).getShortEpg(prefs.getUsername(), prefs.getPassword(), channel.getStream_id())
+                .enqueue(new Callback<CatchUpEpgResponse>() {
+                    @Override
+                    public void onResponse(Call<CatchUpEpgResponse> call, Response<CatchUpEpgResponse> response) {
+                        if (response.body() == null || getView() == null || channel != epgChannel) {
+                            return;
+                        }
+                        programs = response.body().getNext4Programs();
+                        StringBuilder text = new StringBuilder();
+                        for (Object program : programs) {
+                            text.append(text.length() > 0 ? "\n" : "").append(((CatchUpEpg) program).getProgramStartInfo());
+                        }
+                        epgView.setText(text);
+                        if (controls instanceof LivePlayerTvControlFragment) {
+                            ((LivePlayerTvControlFragment) controls).showPrograms(programs);
+                        } else if (controls instanceof LivePlayerPhoneControlFragment) {
+                            ((LivePlayerPhoneControlFragment) controls).showPrograms(programs);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CatchUpEpgResponse> call, Throwable t) {
+                    }
+                });
     }
 
     /**
@@ -179,6 +265,7 @@ public class ChannelListFragment extends ContentFragment {
         channelPosition = num;
         focusedChannel = (EPGChannel) channels.get(num);
         infoView.setText(focusedChannel.getNum() + "  " + focusedChannel.getName());
+        loadPrograms(focusedChannel);
     }
 
     public final void nextChannel() {
@@ -198,10 +285,138 @@ public class ChannelListFragment extends ContentFragment {
     }
 
     /**
-     * In full screen, toggles the channel's number and name over the picture.
+     * In full screen (Left/Right), opens the TV overlay with the playing channel's info.
      */
     public final void showChannelInfo() {
-        infoView.setVisibility(infoView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        showControls(true);
+    }
+
+    /**
+     * Opens the TV (tv true) or phone control overlay over the full-screen picture with the
+     * playing channel, its programmes, the player and this fragment as its callback.
+     */
+    public final void showControls(boolean tv) {
+        if (playingChannel == null) {
+            return;
+        }
+        if (tv) {
+            LivePlayerTvControlFragment overlay = new LivePlayerTvControlFragment();
+            overlay.channel = playingChannel;
+            overlay.epgList = programs;
+            overlay.liveController = liveTvController.player;
+            overlay.player = this;
+            controls = overlay;
+        } else {
+            LivePlayerPhoneControlFragment overlay = new LivePlayerPhoneControlFragment();
+            overlay.channel = playingChannel;
+            overlay.epgList = programs;
+            overlay.liveController = liveTvController.player;
+            overlay.player = this;
+            controls = overlay;
+        }
+        controls.K(getChildFragmentManager(), "controls");
+    }
+
+    /**
+     * Previous/next from an overlay: the overlay is shown again for the new channel.
+     */
+    public final void changeChannel(boolean next) {
+        if (next) {
+            nextChannel();
+        } else {
+            previousChannel();
+        }
+        boolean tv = controls instanceof LivePlayerTvControlFragment;
+        controls.H(false, false);
+        showControls(tv);
+    }
+
+    public final void showPopup(String title, String message) {
+        PopupDialogFragment popup = new PopupDialogFragment();
+        popup.title = title;
+        popup.message = message;
+        popup.K(getChildFragmentManager(), "popup");
+    }
+
+    /**
+     * The player stand-in reports no subtitle or audio tracks, so the choice lists none.
+     */
+    @Override
+    public void onSubtitleClicked() {
+        showPopup(new AppPreferences(getContext()).getWordModels().getSubtitle(), "");
+    }
+
+    @Override
+    public void onAudioClicked() {
+        showPopup(new AppPreferences(getContext()).getWordModels().getAudio_track(), "");
+    }
+
+    /**
+     * Repeat: the playing channel starts again.
+     */
+    @Override
+    public void onRepeatClicked() {
+        LiveTvController.reconnect(liveTvController);
+    }
+
+    @Override
+    public void onResolutionClicked() {
+        showPopup("", liveTvController.player.videoSize.width + "x" + liveTvController.player.videoSize.height);
+    }
+
+    @Override
+    public void onPreviousClicked() {
+        changeChannel(false);
+    }
+
+    @Override
+    public void onNextClicked() {
+        changeChannel(true);
+    }
+
+    /**
+     * The playing channel's full EPG, the catch-up programme screen.
+     */
+    @Override
+    public void onEpgClicked() {
+        EPGChannel channel = playingChannel;
+        new AppPreferences(getContext()).setSelectedChannel(new SelectedChannel(channel.getStream_id(), channel.getStream_icon(),
+                channel.getName(), String.valueOf(channel.getNum()), "", channel.getId()));
+        startActivity(new Intent(getContext(), CatchUpEpgActivity.class));
+    }
+
+    @Override
+    public void onMoviesClicked() {
+        ((ContentsActivity) navigator.activity).selectMenu(R.id.menu_movie);
+    }
+
+    @Override
+    public void onSeriesClicked() {
+        ((ContentsActivity) navigator.activity).selectMenu(R.id.menu_series);
+    }
+
+    @Override
+    public void onFavoriteClicked() {
+        handleRedKey(playingChannel);
+    }
+
+    /**
+     * The search overlay over the selected category's channels; a result plays as a search result
+     * from the search screen does.
+     */
+    @Override
+    public void onSearchClicked() {
+        SearchFragment search = new SearchFragment();
+        search.category = new CategoryModel();
+        search.category.setId(categoryId);
+        search.mode = 0;
+        search.listener = (text, position, click) -> {
+            search.H(false, false);
+            searchInput.setText((String) text);
+            playChannel((Integer) position);
+            return null;
+        };
+        search.K(getChildFragmentManager(), "search");
     }
 
     /**

@@ -80,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 
                 ((TextView) accountDialog.findViewById(R.id.txt_device)).setText(appInfo.getDevice_key());
                 tv_mac_account.setText(appPreferences.getAppInfo().getMacAddress());
-                if (appPreferences.getCurrentPlaylist() != null) tv_playlist_expiry_date.setText(appPreferences.getPlaylistExpireDate(appPreferences.getCurrentPlaylist().getUrl()));
+                tv_playlist_expiry_date.setText(appPreferences.getPlaylistExpireDate(appPreferences.getCurrentPlaylist().getUrl()));
                 
                 // A null or unparseable expiry date throws here and is swallowed, which leaves the
                 // label as the layout set it.

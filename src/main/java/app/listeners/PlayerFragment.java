@@ -8,9 +8,16 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
+import flix.pro.player.models.MovieModel;
+import flix.pro.player.models.SeriesPositionModel;
+
+import app.database.RealmManager;
 import app.playback.PlaybackController;
 import app.playback.PlayerError;
 import app.playback.PlayerListener;
+import app.preferences.AppPreferences;
 
 import base.ActivityBase;
 
@@ -22,7 +29,8 @@ import tv.smarters.plus.R;
  * The movie and episode player screen (an activity, despite its name). It plays the "url" extra and
  * shows the "title" extra; a click on the picture or the play button pauses or resumes
  * (ClickHandler kind 5), and while it plays the position is redrawn every second (DelayedAction
- * kind 1). It closes when the video ends.
+ * kind 1). It closes when the video ends. On closing it stores how far playing got: as the
+ * "series_id" extra's last episode for WatchButton, otherwise on the movie with this url for the grid.
  */
 public class PlayerFragment extends ActivityBase implements PlayerListener {
     public PlaybackController player;
@@ -57,10 +65,29 @@ public class PlayerFragment extends ActivityBase implements PlayerListener {
 
     @Override
     protected void onDestroy() {
+        savePosition();
         player.release();
         player = null;
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
+    }
+
+    void savePosition() {
+        long position = player.getCurrentPosition();
+        long duration = player.getDuration();
+        int progress = duration > 0 ? (int) (position * 100 / duration) : 0;
+        String seriesId = getIntent().getStringExtra("series_id");
+        if (seriesId != null) {
+            new AppPreferences(this).sharedPreferences.edit().putString("series_position_" + seriesId,
+                    new Gson().toJson(new SeriesPositionModel(getIntent().getStringExtra("title"), progress))).apply();
+            return;
+        }
+        for (MovieModel movie : RealmManager.getInstance().getRealm().findAll(MovieModel.class)) {
+            if (getIntent().getStringExtra("url").equals(movie.realmGet$url())) {
+                movie.realmSet$progress(progress);
+                movie.realmSet$time(position);
+            }
+        }
     }
 
     /** Pauses or resumes. */

@@ -15,7 +15,9 @@ import flix.pro.player.models.SeriesModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.realm.w_2;
 
@@ -68,6 +70,14 @@ public final class PlaylistLoader implements Runnable {
             List<EPGChannel> channels = service.getLiveStreams(username, password).execute().body();
             List<MovieModel> vods = service.getVodStreams(username, password).execute().body();
             List<SeriesModel> seriesList = service.getSeries(username, password).execute().body();
+            // Each category's count is the number of its rows.
+            Map<String, Integer> counts = new HashMap<>();
+            channels.forEach(channel -> counts.merge("live" + channel.realmGet$category_id(), 1, Integer::sum));
+            vods.forEach(movie -> counts.merge("movie" + movie.realmGet$category_id(), 1, Integer::sum));
+            seriesList.forEach(show -> counts.merge("series" + show.realmGet$category_id(), 1, Integer::sum));
+            for (CategoryModel category : live) category.setItems_size(counts.getOrDefault("live" + category.getId(), 0));
+            for (CategoryModel category : movies) category.setItems_size(counts.getOrDefault("movie" + category.getId(), 0));
+            for (CategoryModel category : series) category.setItems_size(counts.getOrDefault("series" + category.getId(), 0));
             handler.post(() -> {
                 RealmManager.getInstance().clear();
                 w_2 realm = RealmManager.getInstance().getRealm();

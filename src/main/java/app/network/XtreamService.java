@@ -41,6 +41,10 @@ public interface XtreamService {
     Call<JsonObject> getSeriesInfo(@Query("username") String username, @Query("password") String password,
                                    @Query("series_id") String seriesId);
 
+    @GET("player_api.php?action=get_short_epg")
+    Call<CatchUpEpgResponse> getShortEpg(@Query("username") String username, @Query("password") String password,
+                                         @Query("stream_id") String streamId);
+
     @GET("player_api.php?action=get_simple_data_table")
     Call<CatchUpEpgResponse> getEpg(@Query("username") String username, @Query("password") String password,
                                     @Query("stream_id") String streamId);

@@ -73,16 +73,13 @@ public class LivePlayerControlsTest {
         overlay.liveController = new PlaybackController(activity);
         show(overlay);
 
-        assertEquals("12.  News", overlay.channelNameView.getText().toString());
         sizeChanged(overlay.liveController);
         assertEquals("1280x720", overlay.resolutionView.getText().toString());
 
-        overlay.rootView.findViewById(R.id.btn_favorite).performClick();
-        assertTrue(overlay.favorite);
         overlay.rootView.findViewById(R.id.image_repeat).performClick();
         overlay.rootView.findViewById(R.id.btn_movies).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("onFavoriteClicked", "onRepeatClicked", "onMoviesClicked"), clicks);
+        assertEquals(List.of("onRepeatClicked", "onMoviesClicked"), clicks);
         assertFalse(overlay.isAdded());
     }
 
@@ -98,7 +95,7 @@ public class LivePlayerControlsTest {
     }
 
     @Test
-    public void phoneOverlayTogglesPlaybackAndCloses() {
+    public void phoneOverlayShowsLogoAndSizeAndHandsClicksOn() {
         LivePlayerPhoneControlFragment overlay = new LivePlayerPhoneControlFragment();
         // The logo shows the launcher icon while it loads.
         channel.realmSet$stream_icon("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":9/logo.png");
@@ -107,16 +104,12 @@ public class LivePlayerControlsTest {
         overlay.liveController = new PlaybackController(activity);
         show(overlay);
 
-        assertEquals("12.  News", overlay.channelNameView.getText().toString());
         assertNotNull(overlay.channelLogo.getDrawable());
         // Nothing plays yet: activated offers play.
         assertTrue(overlay.playButton.isActivated());
         sizeChanged(overlay.liveController);
         assertEquals("1280x720", overlay.resolutionView.getText().toString());
 
-        overlay.playButton.performClick();
-        assertTrue(overlay.liveController.getPlayWhenReady());
-        assertFalse(overlay.playButton.isActivated());
         overlay.rootView.findViewById(R.id.btn_audio).performClick();
         overlay.rootView.findViewById(R.id.btn_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();

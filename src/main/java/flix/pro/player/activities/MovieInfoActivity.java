@@ -99,15 +99,24 @@ public class MovieInfoActivity extends ActivityBase implements View.OnClickListe
     }
 
     /**
-     * Play: the movie from the current playlist's server, /movie/user/pass/stream_id.extension.
+     * Play: the movie from the current playlist's server, /movie/user/pass/stream_id.extension, in
+     * the built-in player (external_player 0), which stores the watch position on the movie with
+     * that url, or in the chosen external player.
      */
     @Override
     public void onClick(View view) {
         AppPreferences preferences = new AppPreferences(this);
         String server = preferences.getServerUrl();
+        String url = (server.endsWith("/") ? server : server + "/") + "movie/" + preferences.getUsername() + "/"
+                + preferences.getPassword() + "/" + movie.realmGet$stream_id() + "." + movie.realmGet$extension();
+        int externalPlayer = preferences.sharedPreferences.getInt("external_player", 0);
+        if (externalPlayer != 0) {
+            ExternalPlayer.play(this, externalPlayer, url, movie.getName());
+            return;
+        }
+        movie.realmSet$url(url);
         Intent intent = new Intent(this, PlayerFragment.class);
-        intent.putExtra("url", (server.endsWith("/") ? server : server + "/") + "movie/" + preferences.getUsername() + "/"
-                + preferences.getPassword() + "/" + movie.realmGet$stream_id() + "." + movie.realmGet$extension());
+        intent.putExtra("url", url);
         intent.putExtra("title", movie.getName());
         startActivity(intent);
     }

@@ -134,9 +134,8 @@ public class PlayListActivity extends ActivityBase implements Callback<ApiRespon
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        loadingView.setVisibility(View.GONE);
         showPlaylists();
-        Toast.makeText(this, R.string.pls_check_your_url, Toast.LENGTH_SHORT).show();
+        new PlayListCallback(this).onFailure(call, t);
     }
 
     @Override

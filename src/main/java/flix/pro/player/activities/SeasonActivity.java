@@ -7,10 +7,13 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import flix.pro.player.components.WatchButton;
 import flix.pro.player.models.EpisodeModel;
+import flix.pro.player.models.SeriesPositionModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +24,7 @@ import app.adapters.StringListAdapter;
 import app.listeners.PlayerFragment;
 import app.network.ApiClient;
 import app.preferences.AppPreferences;
+import app.utils.ExternalPlayer;
 import app.utils.LocaleUtil;
 import base.ActivityBase;
 import retrofit2.Call;
@@ -31,6 +35,8 @@ import tv.smarters.plus.R;
 /**
  * The seasons and episodes of series_id, from the server's series info: a season click shows its
  * episodes, an episode click plays it (/series/user/pass/id.extension on the playlist's server).
+ * WatchButton shows Play, or the last watched episode with its progress, and plays that episode
+ * (or the first one).
  */
 public class SeasonActivity extends ActivityBase implements Callback<JsonObject> {
     public AppPreferences preferences;
@@ -39,6 +45,8 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
     public EpisodeAdapter episodeAdapter;
     public View loadingView;
     public TextView titleView;
+    public WatchButton watchButton;
+    public SeriesPositionModel position;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,18 +66,47 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
         ((VerticalGridView) findViewById(R.id.season_list)).setAdapter(seasonAdapter);
         episodeAdapter = new EpisodeAdapter(new ArrayList(), (item, position, click) -> {
             if ((Boolean) click) {
-                EpisodeModel episode = (EpisodeModel) item;
-                Intent intent = new Intent(this, PlayerFragment.class);
-                intent.putExtra("url", episode.realmGet$url());
-                intent.putExtra("title", episode.getTitle());
-                startActivity(intent);
+                play((EpisodeModel) item);
             }
             return null;
         });
         ((VerticalGridView) findViewById(R.id.episode_list)).setAdapter(episodeAdapter);
+        watchButton = findViewById(R.id.btn_watch);
+        watchButton.setOnClickListener(view -> {
+            for (List<EpisodeModel> episodes : seasons) {
+                for (EpisodeModel episode : episodes) {
+                    if (position == null || episode.getTitle().equals(position.getRecentEpisodeName())) {
+                        play(episode);
+                        return;
+                    }
+                }
+            }
+        });
 
         ApiClient.xtream(this).getSeriesInfo(preferences.getUsername(), preferences.getPassword(),
                 getIntent().getStringExtra("series_id")).enqueue(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        position = new Gson().fromJson(preferences.sharedPreferences.getString("series_position_"
+                + getIntent().getStringExtra("series_id"), null), SeriesPositionModel.class);
+        watchButton.setPositionModel(position);
+    }
+
+    /** The built-in player (external_player 0) stores the episode as this series' last watched one. */
+    void play(EpisodeModel episode) {
+        int externalPlayer = preferences.sharedPreferences.getInt("external_player", 0);
+        if (externalPlayer != 0) {
+            ExternalPlayer.play(this, externalPlayer, episode.realmGet$url(), episode.getTitle());
+            return;
+        }
+        Intent intent = new Intent(this, PlayerFragment.class);
+        intent.putExtra("url", episode.realmGet$url());
+        intent.putExtra("title", episode.getTitle());
+        intent.putExtra("series_id", getIntent().getStringExtra("series_id"));
+        startActivity(intent);
     }
 
     /**

@@ -1,6 +1,7 @@
 package flix.pro.player.activities;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.adapters.MixedListAdapter;
 import app.adapters.SettingsAdapter;
 import app.dialogs.ConfirmListener;
 import app.dialogs.PinDialog;
@@ -29,9 +31,10 @@ import app.utils.LocaleUtil;
 import tv.smarters.plus.R;
 
 /**
- * The settings the other screens read: language, clock format, the player for catch-up streams
- * scrolling of long titles and the parental PIN. Clicking a row moves it to its next value; the PIN
- * row asks for the current PIN, then for the new one.
+ * The settings the other screens read: language, clock format, the player for catch-up streams,
+ * the sort orders of the live, movie and series lists, scrolling of long titles and the parental
+ * PIN. Clicking a row opens the list of its values with the current one checked; the PIN row asks
+ * for the current PIN, then for the new one.
  */
 public class SettingsActivity extends ActivityBase implements TriConsumer, ConfirmListener {
     public static final int DEFAULT_FLAG = 0;
@@ -58,6 +61,9 @@ public class SettingsActivity extends ActivityBase implements TriConsumer, Confi
         items.add(new SettingItemModel("language", words.getLanguage(), null));
         items.add(new SettingItemModel("time_format", words.getTime_format(), null));
         items.add(new SettingItemModel("external_player", words.getExternal_player(), null));
+        items.add(new SettingItemModel("live_sort_direction", words.getLive_tv() + ": " + words.getSort(), null));
+        items.add(new SettingItemModel("movie_sort_direction", words.getMovies() + ": " + words.getSort(), null));
+        items.add(new SettingItemModel("series_sort_direction", words.getSeries() + ": " + words.getSort(), null));
         items.add(new SettingItemModel("marquee", words.getMarquee(), null));
         items.add(new SettingItemModel("pin_code", words.getParental_pin(), null));
         for (SettingItemModel item : items) {
@@ -70,26 +76,76 @@ public class SettingsActivity extends ActivityBase implements TriConsumer, Confi
     }
 
     /**
-     * The shown value of a setting.
+     * The values a setting can take, in the order of its stored index.
      */
-    public String valueOf(String key) {
+    public String[] choices(String key) {
         switch (key) {
             case "language":
-                return LANGUAGE_NAMES[Arrays.asList(LANGUAGES).indexOf(LocaleUtil.getLanguage(this))];
+                return LANGUAGE_NAMES;
             case "time_format":
-                return preferences.getTimeFormat();
+                return TIME_FORMATS;
             case "external_player":
-                return getString(preferences.sharedPreferences.getInt("external_player", 0) == 0
-                        ? R.string.player_builtin : R.string.player_external);
+                return new String[]{getString(R.string.player_builtin), getString(R.string.player_external)};
             case "marquee":
-                return getString(LocaleUtil.isMarqueeEnabled(this) ? R.string.on : R.string.off);
+                return new String[]{getString(R.string.on), getString(R.string.off)};
             default:
-                return "****";
+                return new String[]{getString(R.string.sort_az), getString(R.string.sort_za)};
         }
     }
 
     /**
-     * A click (isClick true) moves the row's setting to its next value; focus changes do nothing.
+     * The index in choices of a setting's stored value.
+     */
+    public int checkedOf(String key) {
+        switch (key) {
+            case "language":
+                return Arrays.asList(LANGUAGES).indexOf(LocaleUtil.getLanguage(this));
+            case "time_format":
+                return Arrays.asList(TIME_FORMATS).indexOf(preferences.getTimeFormat());
+            case "external_player":
+                return preferences.sharedPreferences.getInt("external_player", 0) == 0 ? 0 : 1;
+            case "marquee":
+                return LocaleUtil.isMarqueeEnabled(this) ? 0 : 1;
+            default:
+                return preferences.sharedPreferences.getBoolean(key, false) ? 1 : 0;
+        }
+    }
+
+    /**
+     * The shown value of a setting; the PIN is not shown.
+     */
+    public String valueOf(String key) {
+        return key.equals("pin_code") ? "****" : choices(key)[checkedOf(key)];
+    }
+
+    /**
+     * Stores the value at index of a setting's choices where the code that uses it reads it.
+     */
+    public void store(String key, int index) {
+        SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+        switch (key) {
+            case "language":
+                editor.putString("language", LANGUAGES[index]);
+                break;
+            case "time_format":
+                editor.putString("time_format", TIME_FORMATS[index]);
+                XtreamPlayerAPP.timeFormat = TIME_FORMATS[index];
+                break;
+            case "external_player":
+                editor.putInt("external_player", index);
+                break;
+            case "marquee":
+                editor.putBoolean("marquee", index == 0);
+                break;
+            default:
+                editor.putBoolean(key, index == 1);
+        }
+        editor.commit();
+    }
+
+    /**
+     * A click (isClick true) on a row opens the list of its values, or the PIN entry; focus changes
+     * do nothing. Choosing a value checks it, stores it and closes the list.
      */
     @Override
     public Object invoke(Object item, Object position, Serializable isClick) {
@@ -97,33 +153,32 @@ public class SettingsActivity extends ActivityBase implements TriConsumer, Confi
             return null;
         }
         SettingItemModel setting = (SettingItemModel) item;
-        switch (setting.getKey()) {
-            case "language": {
-                int next = (Arrays.asList(LANGUAGES).indexOf(LocaleUtil.getLanguage(this)) + 1) % LANGUAGES.length;
-                preferences.sharedPreferences.edit().putString("language", LANGUAGES[next]).commit();
-                // Every label is in the old language: the screen is built again.
-                recreate();
-                return null;
-            }
-            case "time_format": {
-                String format = preferences.getTimeFormat().equals(TIME_FORMATS[0]) ? TIME_FORMATS[1] : TIME_FORMATS[0];
-                preferences.sharedPreferences.edit().putString("time_format", format).apply();
-                XtreamPlayerAPP.timeFormat = format;
-                break;
-            }
-            case "external_player":
-                preferences.sharedPreferences.edit()
-                        .putInt("external_player", 1 - preferences.sharedPreferences.getInt("external_player", 0)).apply();
-                break;
-            case "marquee":
-                preferences.sharedPreferences.edit().putBoolean("marquee", !LocaleUtil.isMarqueeEnabled(this)).apply();
-                break;
-            default:
-                new PinDialog(this, this).show();
-                return null;
+        if (setting.getKey().equals("pin_code")) {
+            new PinDialog(this, this).show();
+            return null;
         }
-        setting.setValue(valueOf(setting.getKey()));
-        adapter.d((Integer) position);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dlg_content);
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(setting.getTitle());
+        MixedListAdapter choiceAdapter = new MixedListAdapter(this, Arrays.asList(choices(setting.getKey())),
+                checkedOf(setting.getKey()), null);
+        choiceAdapter.listener = (choice, index, click) -> {
+            if ((Boolean) click) {
+                choiceAdapter.setSingleSelection((Integer) index);
+                store(setting.getKey(), (Integer) index);
+                dialog.dismiss();
+                if (setting.getKey().equals("language")) {
+                    // Every label is in the old language: the screen is built again.
+                    recreate();
+                } else {
+                    setting.setValue(valueOf(setting.getKey()));
+                    adapter.d((Integer) position);
+                }
+            }
+            return null;
+        };
+        ((RecyclerView) dialog.findViewById(R.id.category_list)).setAdapter(choiceAdapter);
+        dialog.show();
         return null;
     }
 

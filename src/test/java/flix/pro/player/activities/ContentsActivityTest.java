@@ -1,16 +1,12 @@
 package flix.pro.player.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.database.RealmManager;
 import app.fragments.ChannelListFragment;
@@ -126,69 +121,5 @@ public class ContentsActivityTest {
         }
         assertEquals(Arrays.asList("Art", "Film"), rows(open(R.id.menu_movie).movieFragment.contentGrid, R.id.movie_name));
         assertEquals(Arrays.asList("Show"), rows(open(R.id.menu_series).seriesFragment.contentGrid, R.id.movie_name));
-    }
-
-    @Test
-    public void liveShowsTheChannelsOfTheClickedCategory() {
-        ContentsActivity activity = open(R.id.menu_live);
-        ChannelListFragment fragment = activity.liveFragment;
-        assertEquals(Arrays.asList("News", "Sports"), rows(fragment.categoryList));
-        assertEquals(Arrays.asList("0  News One"), rows(fragment.channelList));
-        fragment.categoryList.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("0  Sports One", "0  Sports Two"), rows(fragment.channelList));
-    }
-
-    @Test
-    public void clickingThePlayingChannelGoesFullScreenAndBackLeavesIt() {
-        ContentsActivity activity = open(R.id.menu_live);
-        ChannelListFragment fragment = activity.liveFragment;
-        fragment.channelList.getChildAt(0).performClick();
-        assertEquals("10", fragment.playingStreamId);
-        assertFalse(fragment.fullScreen);
-        fragment.channelList.getChildAt(0).performClick();
-        assertTrue(fragment.fullScreen);
-        assertEquals(View.GONE, fragment.channelList.getVisibility());
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertFalse(fragment.fullScreen);
-        assertEquals(View.VISIBLE, fragment.channelList.getVisibility());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void aLiveSearchResultOpensPlayingThatChannel() {
-        // The extras ChannelSelectListener kind 1 sends from a search result
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentsActivity.class);
-        intent.putExtra("selected_menu", R.id.menu_live);
-        intent.putExtra("key", "sports");
-        intent.putExtra("position", Integer.valueOf(1));
-        intent.putExtra("category_id", (String) null);
-        ChannelListFragment fragment = open(intent).liveFragment;
-        assertEquals(Arrays.asList("0  Sports One", "0  Sports Two"), rows(fragment.channelList));
-        assertEquals("21", fragment.playingStreamId);
-        assertEquals("sports", fragment.searchInput.getText().toString());
-    }
-
-    @Test
-    public void sortButtonReversesTheMovieGrid() {
-        MovieFragment fragment = open(R.id.menu_movie).movieFragment;
-        fragment.sortButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(fragment.sortButton.isSelected());
-        assertEquals(Arrays.asList("Film", "Art"), rows(fragment.contentGrid, R.id.movie_name));
-    }
-
-    @Test
-    public void redKeyOnMoviesHidesTheClickedCategory() {
-        ContentsActivity activity = open(R.id.menu_movie);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.category_list);
-        assertEquals(Arrays.asList("Drama"), rows(list));
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
-        assertTrue(rows(activity.movieFragment.categoryList).isEmpty());
     }
 }

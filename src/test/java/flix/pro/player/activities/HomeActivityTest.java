@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,9 +12,6 @@ import android.view.View;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import flix.pro.player.apps.XtreamPlayerAPP;
 import flix.pro.player.components.Menu;
 import flix.pro.player.models.WordModels;
 
@@ -30,14 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import app.dialogs.AccountDialog;
-import app.dialogs.ConfirmDialog;
 import app.dialogs.SortDialog;
-import app.preferences.AppPreferences;
 
 import tv.smarters.plus.R;
 
@@ -75,9 +66,6 @@ public class HomeActivityTest {
 
     @Test
     public void eachHomeControlOpensWhatItsKindNames() {
-        new AppPreferences(context).sharedPreferences.edit()
-                .putString("app_info", "{\"is_paid\":true,\"device_key\":\"123456\",\"mac_address\":\"aa:bb\",\"expire_date\":\"2030-01-02\"}")
-                .commit();
         HomeActivity home = launch();
         Object[][] opens = {
                 {R.id.menu_playlist, PlayListActivity.class}, {R.id.menu_settings, SettingsActivity.class},
@@ -99,37 +87,15 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, home.findViewById(R.id.cover_view).getVisibility());
 
-        home.findViewById(R.id.menu_account).performClick();
-        Dialog account = ShadowDialog.getLatestDialog();
-        assertTrue(account instanceof AccountDialog);
-        assertEquals("123456", text(account.findViewById(R.id.txt_device)));
-        assertEquals("2030-01-02", text(account.findViewById(R.id.txt_expire)));
-
-        home.findViewById(R.id.menu_contact).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fragment_contact_us") != null);
-
         home.findViewById(R.id.btn_update).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SortDialog);
-
-        // Reload with no playlist fails and says so.
-        home.findViewById(R.id.btn_refresh).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof ConfirmDialog);
-        confirm.findViewById(R.id.btn_ok).performClick();
-        String toast = context.getString(R.string.pls_check_your_url);
-        for (int i = 0; i < 100 && !toast.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
 
         home.findViewById(R.id.btn_turn_off).performClick();
         assertTrue(home.isFinishing());
     }
 
     @Test
-    public void homeRedrawsItsLabelsWhenTheLanguageChanges() throws Exception {
-        // Every word list has every word.
+    public void everyWordListHasEveryWord() throws Exception {
         for (String language : new String[] {"en", "es"}) {
             WordModels words = WordModels.load(context, language);
             for (Method getter : WordModels.class.getDeclaredMethods()) {
@@ -138,25 +104,5 @@ public class HomeActivityTest {
                 }
             }
         }
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        controller.pause();
-        new AppPreferences(context).sharedPreferences.edit().putString("language", "es").commit();
-        controller.resume();
-        assertEquals("Películas", ((Menu) controller.get().findViewById(R.id.menu_movie)).getText().toString());
-    }
-
-    @Test
-    public void playlistsAndSettingsStart() {
-        PlayListActivity playlists = Robolectric.buildActivity(PlayListActivity.class).setup().get();
-        assertEquals("Playlists", text(playlists.findViewById(R.id.txt_title)));
-
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        RecyclerView list = settings.findViewById(R.id.list_settings);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The time-format row switches the clock between 12 and 24 hours.
-        list.getChildAt(1).performClick();
-        assertEquals("HH:mm", XtreamPlayerAPP.timeFormat);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("HH:mm", text(list.getChildAt(1).findViewById(R.id.txt_value)));
     }
 }

@@ -1,0 +1,162 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapters.TrackAdapter;
+import app.playback.PlaybackController;
+import app.playback.PlaybackSettings;
+import app.playback.PlayerListener;
+import app.player.TrackSelectionDialog;
+import app.player.controls.PopupDialogFragment;
+
+import e1.y0_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import tv.smarters.plus.R;
+
+import y4.h_2;
+import z4.k_2;
+import z4.o_2;
+import z4.u_2;
+import z4.z_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerUiHandlersTest {
+    private FragmentActivity activity;
+    private FrameLayout root;
+    private u_2 controlView;
+    private PlaybackController player;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        root = new FrameLayout(activity);
+        activity.setContentView(root);
+        controlView = new u_2(activity);
+        root.addView(controlView);
+        player = new PlaybackController(activity);
+        controlView.p0 = new TrackAdapter(new TrackSelectionDialog(controlView.q0, player),
+                new String[] {"0.5x", "Normal", "2x"}, new float[] {0.5f, 1f, 2f}, 1);
+        controlView.u0 = new k_2(controlView);
+        controlView.d(controlView.u0);
+    }
+
+    private void click(Object target, int kind) {
+        new ClickHandler(target, kind).onClick(controlView);
+    }
+
+    @Test
+    public void audioAutoRowClearsAudioOverridesOnlyWithPlayer() {
+        click(new k_2(controlView), 11);
+        assertTrue(controlView.q0.isShowing());
+        assertNull(controlView.o0.e[1]);
+
+        controlView.T = player;
+        click(new k_2(controlView), 11);
+        h_2 params = player.C();
+        assertEquals(Arrays.asList(1), new ArrayList<>(params.clearedOverrideTypes));
+        assertTrue(params.enabledTypes.contains(1));
+        assertEquals("Auto", controlView.o0.e[1]);
+        assertFalse(controlView.q0.isShowing());
+    }
+
+    @Test
+    public void textNoneRowClearsTextOverridesOnlyWithPlayer() {
+        click(new k_2(controlView), 13);
+        assertTrue(controlView.q0.isShowing());
+
+        controlView.T = player;
+        click(new k_2(controlView), 13);
+        h_2 params = player.C();
+        assertEquals(Arrays.asList(3), new ArrayList<>(params.clearedOverrideTypes));
+        assertEquals(-3, params.ignoredTextSelectionFlags);
+        assertFalse(controlView.q0.isShowing());
+    }
+
+    @Test
+    public void settingsRowsOpenSubListsOrClose() {
+        click(new o_2(controlView, 0), 12);
+        assertSame(controlView.p0, controlView.shownAdapter);
+        click(new o_2(controlView, 1), 12);
+        assertSame(controlView.u0, controlView.shownAdapter);
+        assertTrue(controlView.q0.isShowing());
+        click(new o_2(controlView, 2), 12);
+        assertFalse(controlView.q0.isShowing());
+    }
+
+    @Test
+    public void fullScreenAndOverflowButtons() {
+        click(controlView, 10);
+        assertTrue(controlView.fullScreen);
+
+        z_2 layout = new z_2(controlView);
+        View show = new View(activity);
+        show.setId(R.id.overflow_show);
+        new ClickHandler(layout, 14).onClick(show);
+        assertTrue(layout.q.isStarted());
+        assertFalse(layout.r.isStarted());
+        View hide = new View(activity);
+        hide.setId(R.id.overflow_hide);
+        new ClickHandler(layout, 14).onClick(hide);
+        assertTrue(layout.r.isStarted());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        new ClickHandler(layout, 14).onClick(root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertEquals(View.VISIBLE, controlView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.INVISIBLE, controlView.getVisibility());
+    }
+
+    @Test
+    public void speedRowAppliesOtherSpeedAndClosesPopup() {
+        List<Float> speeds = new ArrayList<>();
+        player.listeners.add(new PlayerListener() {
+            @Override
+            public void onPlaybackSettingsChanged(PlaybackSettings settings) {
+                speeds.add(settings.speed);
+            }
+        });
+        TrackAdapter adapter = (TrackAdapter) controlView.p0;
+        for (int row : new int[] {2, 1}) {
+            controlView.d(adapter);
+            y0_2 holder = adapter.g(root);
+            adapter.f(holder, row);
+            holder.a.performClick();
+            assertFalse(controlView.q0.isShowing());
+        }
+        assertEquals(Arrays.asList(2f), speeds);
+    }
+
+    @Test
+    public void closeButtonDismissesPopupFragment() {
+        PopupDialogFragment popup = new PopupDialogFragment();
+        popup.K(activity.getSupportFragmentManager(), "popup");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.isAdded());
+        popup.getView().findViewById(R.id.btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isAdded());
+    }
+}
