@@ -52,5 +52,8 @@ public final class ProxyState {
         if (built || acceptDefaultValue) {
             ((UncheckedRow) d).set(columnInfo.key(field), value);
         }
+        if (built) {
+            p0_2.changed();
+        }
     }
 }

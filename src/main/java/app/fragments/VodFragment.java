@@ -90,13 +90,6 @@ public abstract class VodFragment extends ContentFragment {
         return view;
     }
 
-    /** Realm's adapter redraws itself on changes; here a return to the grid redraws the stored watch progress. */
-    @Override
-    public void onResume() {
-        super.onResume();
-        gridAdapter.c();
-    }
-
     @Override
     public void onDestroyView() {
         searchInput.removeTextChangedListener(searchWatcher);
