@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class StubServer {
@@ -230,8 +231,9 @@ public final class StubServer {
 
     /**
      * A stream URL /xtream/kind/user/pass/id.ext (timeshift: /xtream/timeshift/user/pass/minutes/start/id.ts has
-     * more parts and is taken from the end): a master playlist with the data's RESOLUTION, whose variant
-     * id-media.m3u8 is a short media playlist (live ones without an end). Wrong credentials: "" (401).
+     * more parts and is taken from the end): a master playlist with the data's RESOLUTION and a live stream's
+     * "audio" and "subtitles" renditions (the first the default), whose variant id-media.m3u8 is a short media
+     * playlist (live ones without an end, read again every target duration). Wrong credentials: "" (401).
      */
     private String stream(String kind, String username, String password, String file) {
         JsonObject xtream = data.getAsJsonObject("xtream");
@@ -239,10 +241,23 @@ public final class StubServer {
         String id = file.replaceAll("(-media)?\\.[a-z0-9]+$", "");
         if (!streamExists(kind, id)) return null;
         if (!file.contains("-media.")) {
-            return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=" + xtream.get("resolution").getAsString()
+            StringBuilder media = new StringBuilder();
+            for (JsonElement stream : kind.equals("live") ? xtream.getAsJsonArray("live_streams") : new JsonArray()) {
+                JsonObject entry = stream.getAsJsonObject();
+                for (String type : new String[]{"audio", "subtitles"}) {
+                    JsonArray renditions = entry.getAsJsonArray(type);
+                    for (int i = 0; entry.get("stream_id").getAsString().equals(id) && renditions != null && i < renditions.size(); i++) {
+                        JsonObject rendition = renditions.get(i).getAsJsonObject();
+                        media.append("#EXT-X-MEDIA:TYPE=" + type.toUpperCase(Locale.ROOT) + ",GROUP-ID=\"" + type + "\",NAME=\""
+                                + rendition.get("name").getAsString() + "\",LANGUAGE=\"" + rendition.get("language").getAsString()
+                                + "\",DEFAULT=" + (i == 0 ? "YES" : "NO") + "\n");
+                    }
+                }
+            }
+            return "#EXTM3U\n" + media + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=" + xtream.get("resolution").getAsString()
                     + "\n" + id + "-media.m3u8\n";
         }
-        return "#EXTM3U\n#EXTINF:2.0,\n" + id + "-0.ts\n#EXTINF:2.0,\n" + id + "-1.ts\n"
+        return "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\n" + id + "-0.ts\n#EXTINF:2.0,\n" + id + "-1.ts\n"
                 + (kind.equals("live") ? "" : "#EXT-X-ENDLIST\n");
     }
 

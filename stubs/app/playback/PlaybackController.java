@@ -3,7 +3,10 @@
 // ready (3) or a PlayerError (2001 connection failed, 2004 bad HTTP status) to its listeners. For an HLS
 // playlist it takes the video size from the RESOLUTION attribute (following the first variant of a master
 // playlist) and, for a playlist with #EXT-X-ENDLIST, the duration from the #EXTINF lengths; once that much
-// time has played it reports ended (4). A live playlist never ends. listeners, videoSize and verifyThread are
+// time has played it reports ended (4). A live playlist never ends: like a live HLS player it reads the
+// playlist again every #EXT-X-TARGETDURATION seconds while ready and reports a PlayerError when that read fails.
+// The master playlist's #EXT-X-MEDIA audio and subtitle renditions are its tracks (onTracksChanged), DEFAULT=YES
+// ones selected; selectTrack selects another. listeners, videoSize and verifyThread are
 // the library's private members that the control overlays use directly.
 package app.playback;
 
@@ -19,7 +22,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,6 +37,8 @@ public class PlaybackController extends c3.j0_2 {
 
     private static final Pattern RESOLUTION = Pattern.compile("RESOLUTION=(\\d+)x(\\d+)");
     private static final Pattern EXTINF = Pattern.compile("#EXTINF:([0-9.]+)");
+    private static final Pattern TARGET_DURATION = Pattern.compile("#EXT-X-TARGETDURATION:(\\d+)");
+    private static final Pattern ATTRIBUTE = Pattern.compile("([A-Z-]+)=(\"[^\"]*\"|[^,]*)");
     private static final int MAX_READ = 256 * 1024;
 
     public final List<PlayerListener> listeners = new CopyOnWriteArrayList<>();
@@ -45,6 +52,9 @@ public class PlaybackController extends c3.j0_2 {
     private long position;
     private long positionTime;
     private float speed = 1f;
+    private String url;
+    private TrackInfo tracks = new TrackInfo();
+    private final Runnable reloadAction = () -> fetch(loadId);
     private final Runnable endAction = () -> {
         position = duration;
         positionTime = SystemClock.uptimeMillis();
@@ -65,18 +75,26 @@ public class PlaybackController extends c3.j0_2 {
     public void play(final String url) {
         verifyThread();
         stop();
-        final int id = loadId;
+        this.url = url;
         duration = -1;
         position = 0;
         positionTime = SystemClock.uptimeMillis();
+        tracks = new TrackInfo();
         setPlayWhenReady(true);
         setState(STATE_BUFFERING);
+        fetch(loadId);
+    }
+
+    /** Reads url on a worker thread: the first read prepares it, a later one reloads a live playlist. */
+    private void fetch(final int id) {
+        final String url = this.url;
         new Thread(() -> {
             try {
-                long[] media = load(url);
+                TrackInfo found = new TrackInfo();
+                long[] media = load(url, found);
                 handler.post(() -> {
                     if (id == loadId) {
-                        loaded(media);
+                        loaded(media, found);
                     }
                 });
             } catch (PlayerError error) {
@@ -94,6 +112,7 @@ public class PlaybackController extends c3.j0_2 {
         loadId++;
         settle();
         handler.removeCallbacks(endAction);
+        handler.removeCallbacks(reloadAction);
         if (state != STATE_IDLE) {
             setState(STATE_IDLE);
         }
@@ -134,6 +153,23 @@ public class PlaybackController extends c3.j0_2 {
         }
         long now = position + (long) ((SystemClock.uptimeMillis() - positionTime) * speed);
         return duration >= 0 ? Math.min(now, duration) : now;
+    }
+
+    public TrackInfo getCurrentTracks() {
+        return tracks;
+    }
+
+    /** Selects track and no other of its type, as a track selection override does. */
+    public void selectTrack(TrackInfo.Group track) {
+        verifyThread();
+        for (TrackInfo.Group group : tracks.groups) {
+            if (group.type == track.type) {
+                group.selected = group == track;
+            }
+        }
+        for (PlayerListener listener : listeners) {
+            listener.onTracksChanged(tracks);
+        }
     }
 
     public void setPlaybackSpeed(float speed) {
@@ -178,12 +214,22 @@ public class PlaybackController extends c3.j0_2 {
         }
     }
 
-    private void loaded(long[] media) {
+    private void loaded(long[] media, TrackInfo found) {
+        if (media[3] > 0) {
+            handler.postDelayed(reloadAction, media[3]);
+        }
+        if (state == STATE_READY) {
+            return;
+        }
         if (media[0] != 0) {
             videoSize = new VideoDimensions((int) media[0], (int) media[1]);
             for (PlayerListener listener : listeners) {
                 listener.onVideoSizeChanged(videoSize);
             }
+        }
+        tracks = found;
+        for (PlayerListener listener : listeners) {
+            listener.onTracksChanged(tracks);
         }
         duration = media[2];
         setState(STATE_READY);
@@ -197,10 +243,22 @@ public class PlaybackController extends c3.j0_2 {
         setState(STATE_IDLE);
     }
 
-    /** Reads the URL: {width, height, duration in ms or -1}. */
-    private static long[] load(String url) throws PlayerError {
-        long[] media = {0, 0, -1};
+    /** Reads the URL: {width, height, duration in ms or -1, live reload interval in ms or 0}, and its tracks. */
+    private static long[] load(String url, TrackInfo tracks) throws PlayerError {
+        long[] media = {0, 0, -1, 0};
         String text = read(url);
+        for (String line : text.split("\n")) {
+            Map<String, String> attributes = new HashMap<>();
+            Matcher attribute = ATTRIBUTE.matcher(line);
+            while (line.startsWith("#EXT-X-MEDIA:") && attribute.find()) {
+                attributes.put(attribute.group(1), attribute.group(2).replace("\"", ""));
+            }
+            String type = attributes.getOrDefault("TYPE", "");
+            if (type.equals("AUDIO") || type.equals("SUBTITLES")) {
+                tracks.groups.add(new TrackInfo.Group(type.equals("AUDIO") ? TrackInfo.TYPE_AUDIO : TrackInfo.TYPE_TEXT,
+                        attributes.get("NAME"), attributes.get("LANGUAGE"), "YES".equals(attributes.get("DEFAULT"))));
+            }
+        }
         Matcher size = RESOLUTION.matcher(text);
         if (size.find()) {
             media[0] = Long.parseLong(size.group(1));
@@ -226,6 +284,10 @@ public class PlaybackController extends c3.j0_2 {
                 seconds += Double.parseDouble(segment.group(1));
             }
             media[2] = (long) (seconds * 1000);
+        }
+        Matcher target = TARGET_DURATION.matcher(text);
+        if (media[2] < 0 && target.find()) {
+            media[3] = Long.parseLong(target.group(1)) * 1000;
         }
         return media;
     }

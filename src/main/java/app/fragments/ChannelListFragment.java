@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.activities.CatchUpEpgActivity;
 import flix.pro.player.activities.ContentsActivity;
@@ -25,6 +27,7 @@ import java.util.List;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.ChannelAdapter;
+import app.adapters.MixedListAdapter;
 import app.callbacks.PlayerControlCallback;
 import app.database.RealmManager;
 import app.dialogs.ConfirmListener;
@@ -32,6 +35,7 @@ import app.dialogs.PinDialog;
 import app.listeners.ChannelSelectListener;
 import app.live.LiveTvController;
 import app.network.ApiClient;
+import app.playback.TrackInfo;
 import app.player.controls.LivePlayerPhoneControlFragment;
 import app.player.controls.LivePlayerTvControlFragment;
 import app.player.controls.PopupDialogFragment;
@@ -338,17 +342,47 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
         popup.K(getChildFragmentManager(), "popup");
     }
 
-    /**
-     * The player stand-in reports no subtitle or audio tracks, so the choice lists none.
-     */
     @Override
     public void onSubtitleClicked() {
-        showPopup(new AppPreferences(getContext()).getWordModels().getSubtitle(), "");
+        showTracks(TrackInfo.TYPE_TEXT, new AppPreferences(getContext()).getWordModels().getSubtitle());
     }
 
     @Override
     public void onAudioClicked() {
-        showPopup(new AppPreferences(getContext()).getWordModels().getAudio_track(), "");
+        showTracks(TrackInfo.TYPE_AUDIO, new AppPreferences(getContext()).getWordModels().getAudio_track());
+    }
+
+    /**
+     * Lists the playing channel's tracks of type, the selected one checked; a chosen row is selected
+     * on the player and the list closes. A channel with none shows an empty popup.
+     */
+    public final void showTracks(int type, String title) {
+        List<String> names = new ArrayList<>();
+        List<TrackInfo.Group> tracks = new ArrayList<>();
+        int selected = -1;
+        for (TrackInfo.Group track : liveTvController.player.getCurrentTracks().groups) {
+            if (track.type == type) {
+                selected = track.selected ? tracks.size() : selected;
+                names.add(track.label + " (" + track.language + ")");
+                tracks.add(track);
+            }
+        }
+        if (tracks.isEmpty()) {
+            showPopup(title, "");
+            return;
+        }
+        Dialog dialog = new Dialog(getContext());
+        dialog.setContentView(R.layout.dlg_content);
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(title);
+        ((RecyclerView) dialog.findViewById(R.id.category_list)).setAdapter(new MixedListAdapter(getContext(), names, selected,
+                (name, position, click) -> {
+                    if ((Boolean) click) {
+                        liveTvController.player.selectTrack(tracks.get((Integer) position));
+                        dialog.dismiss();
+                    }
+                    return null;
+                }));
+        dialog.show();
     }
 
     /**

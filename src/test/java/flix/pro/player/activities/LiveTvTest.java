@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -176,24 +178,62 @@ public class LiveTvTest {
     public void reconnects() throws Exception {
         play(1);
         LiveTvController c = live.liveTvController;
-        JsonObject user = Stub.server.data().getAsJsonObject("xtream").getAsJsonObject("users").getAsJsonObject("demo");
-        user.addProperty("password", "changed");
-        // State 4 reconnects; the server refuses: errors 1-5 reconnect, the 6th shows the error view.
-        c.player.listeners.get(0).onPlaybackStateChanged(4);
+        JsonArray streams = Stub.server.data().getAsJsonObject("xtream").getAsJsonArray("live_streams");
+        JsonElement stream = streams.remove(0);
+        // The live playlist is read again after its target duration (2 s) and is gone: errors 1-5
+        // reconnect, the 6th shows the error view.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Stub.await(() -> c.errorView.getVisibility() == View.VISIBLE);
         assertEquals(6, c.retryCount);
         assertEquals(View.GONE, c.reconnectingView.getVisibility());
-        user.addProperty("password", "demo123");
+        streams.add(stream);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Stub.await(() -> c.retryCount == 0 && c.errorView.getVisibility() == View.GONE && c.player.isPlaying());
         // Not started: the first error shows the error view; 1002 reconnects (state 2 shows reconnecting).
-        user.addProperty("password", "changed");
+        Stub.server.data().getAsJsonObject("xtream").getAsJsonObject("users").getAsJsonObject("demo").addProperty("password", "changed");
         c.play(c.url);
         Stub.await(() -> c.errorView.getVisibility() == View.VISIBLE);
         assertEquals(1, c.retryCount);
         c.player.listeners.get(0).onPlayerError(new PlayerError("behind live window", null, 1002));
         assertEquals(View.VISIBLE, c.reconnectingView.getVisibility());
         assertEquals(1, c.retryCount);
+    }
+
+    /** The rows of the open track list, the checked one marked. */
+    private static List<String> tracks() {
+        idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
+        List<String> texts = rows(list);
+        for (int i = 0; i < texts.size(); i++) {
+            texts.set(i, texts.get(i) + (((CheckBox) list.getChildAt(i).findViewById(R.id.checkbox)).isChecked() ? " +" : ""));
+        }
+        return texts;
+    }
+
+    @Test
+    public void subtitleAndAudioListThePlayingChannelsTracks() throws Exception {
+        play(1);
+        live.channelList.getChildAt(1).performClick();
+        live.previewView.performClick();
+        idle();
+        LivePlayerPhoneControlFragment phone = (LivePlayerPhoneControlFragment) live.controls;
+        phone.rootView.findViewById(R.id.btn_subtitle).performClick();
+        assertEquals(List.of("English (en) +", "Francais (fr)"), tracks());
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list)).getChildAt(1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        phone.rootView.findViewById(R.id.btn_close).performClick();
+        key(KEYCODE_DPAD_RIGHT);
+        LivePlayerTvControlFragment tv = (LivePlayerTvControlFragment) live.controls;
+        tv.rootView.findViewById(R.id.btn_subtitle).performClick();
+        assertEquals(List.of("English (en)", "Francais (fr) +"), tracks());
+        tv.rootView.findViewById(R.id.btn_audio).performClick();
+        assertEquals(List.of("English (en) +", "Deutsch (de)"), tracks());
+        // World News has none: the empty popup.
+        tv.rootView.findViewById(R.id.image_next).performClick();
+        Stub.await(() -> live.liveTvController.player.isPlaying());
+        ((LivePlayerTvControlFragment) live.controls).rootView.findViewById(R.id.btn_audio).performClick();
+        idle();
+        assertNotNull(live.getChildFragmentManager().findFragmentByTag("popup"));
     }
 
     @Test
