@@ -6,7 +6,7 @@
 // time has played it reports ended (4). A live playlist never ends: like a live HLS player it reads the
 // playlist again every #EXT-X-TARGETDURATION seconds while ready and reports a PlayerError when that read fails.
 // The master playlist's #EXT-X-MEDIA audio and subtitle renditions are its tracks (onTracksChanged), DEFAULT=YES
-// ones selected; selectTrack selects another. listeners, videoSize and verifyThread are
+// ones selected; selectTrack selects another. seekTo moves the position. listeners, videoSize and verifyThread are
 // the library's private members that the control overlays use directly.
 package app.playback;
 
@@ -153,6 +153,14 @@ public class PlaybackController extends c3.j0_2 {
         }
         long now = position + (long) ((SystemClock.uptimeMillis() - positionTime) * speed);
         return duration >= 0 ? Math.min(now, duration) : now;
+    }
+
+    /** Plays on from positionMs (at most the duration, once known). */
+    public void seekTo(long positionMs) {
+        verifyThread();
+        position = duration >= 0 ? Math.min(positionMs, duration) : positionMs;
+        positionTime = SystemClock.uptimeMillis();
+        scheduleEnd();
     }
 
     public TrackInfo getCurrentTracks() {

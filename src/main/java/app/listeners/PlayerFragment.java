@@ -29,8 +29,9 @@ import tv.smarters.plus.R;
  * The movie and episode player screen (an activity, despite its name). It plays the "url" extra and
  * shows the "title" extra; a click on the picture or the play button pauses or resumes
  * (ClickHandler kind 5), and while it plays the position is redrawn every second (DelayedAction
- * kind 1). It closes when the video ends. On closing it stores how far playing got: as the
- * "series_id" extra's last episode for WatchButton, otherwise on the movie with this url for the grid.
+ * kind 1). It starts at the "time" extra (ms), or at the "percent" extra of the length. It closes
+ * when the video ends. On closing it stores how far playing got: as the "series_id" extra's last
+ * episode for WatchButton, otherwise on the movie with this url for the grid.
  */
 public class PlayerFragment extends ActivityBase implements PlayerListener {
     public PlaybackController player;
@@ -40,6 +41,8 @@ public class PlayerFragment extends ActivityBase implements PlayerListener {
     public ProgressBar progressBar;
     public View loadingView;
     public ImageView playButton;
+    /** An episode resumed (WatchButton) starts at this percent of its length, once the length is known. */
+    int resumePercent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +64,8 @@ public class PlayerFragment extends ActivityBase implements PlayerListener {
         player = new PlaybackController(this);
         player.listeners.add(this);
         player.play(getIntent().getStringExtra("url"));
+        player.seekTo(getIntent().getLongExtra("time", 0));
+        resumePercent = getIntent().getIntExtra("percent", 0);
     }
 
     @Override
@@ -125,6 +130,10 @@ public class PlayerFragment extends ActivityBase implements PlayerListener {
         if (state == PlaybackController.STATE_ENDED) {
             finish();
             return;
+        }
+        if (state == PlaybackController.STATE_READY && resumePercent > 0) {
+            player.seekTo(player.getDuration() * resumePercent / 100);
+            resumePercent = 0;
         }
         handler.post(new DelayedAction(this, 1));
     }

@@ -150,7 +150,7 @@ public class MoviesAndSeriesTest {
     }
 
     @Test
-    public void episodePlaysPausesAndItsProgressReachesWatchButton() throws Exception {
+    public void episodePlaysPausesAndWatchButtonResumesItAtItsProgress() throws Exception {
         ContentsActivity activity = open(R.id.menu_series).get();
         click(activity.seriesFragment.contentGrid, 0);
         SeasonActivity season = next(activity);
@@ -172,6 +172,11 @@ public class MoviesAndSeriesTest {
         SeasonActivity again = Robolectric.buildActivity(SeasonActivity.class, season.getIntent()).setup().get();
         assertEquals("Resume-Pilot", again.watchButton.nameView.getText().toString());
         assertTrue(again.watchButton.progressBar.getProgress() > 50);
+        await(() -> again.seasons.size() == 2);
+        again.watchButton.performClick();
+        PlayerFragment resumed = next(again);
+        await(resumed.player::isPlaying);
+        assertEquals(2500, resumed.player.getCurrentPosition(), 100);
     }
 
     @Test
@@ -193,6 +198,20 @@ public class MoviesAndSeriesTest {
         info.findViewById(R.id.btn_play).performClick();
         Intent view = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(view.getDataString().endsWith("/movie/demo/demo123/21.mp4"));
+    }
+
+    @Test
+    public void aMovieResumesAtItsStoredTime() throws Exception {
+        MovieInfoActivity info = movieInfo();
+        info.findViewById(R.id.btn_play).performClick();
+        ActivityController<PlayerFragment> controller = start(info);
+        await(() -> controller.get().player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        controller.pause().stop().destroy();
+        info.findViewById(R.id.btn_play).performClick();
+        PlayerFragment player = next(info);
+        await(player.player::isPlaying);
+        assertEquals(1500, player.player.getCurrentPosition(), 100);
     }
 
     @Test

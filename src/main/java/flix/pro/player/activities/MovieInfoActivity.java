@@ -118,6 +118,7 @@ public class MovieInfoActivity extends ActivityBase implements View.OnClickListe
         Intent intent = new Intent(this, PlayerFragment.class);
         intent.putExtra("url", url);
         intent.putExtra("title", movie.getName());
+        intent.putExtra("time", movie.getTime());
         startActivity(intent);
     }
 }

@@ -66,7 +66,7 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
         ((VerticalGridView) findViewById(R.id.season_list)).setAdapter(seasonAdapter);
         episodeAdapter = new EpisodeAdapter(new ArrayList(), (item, position, click) -> {
             if ((Boolean) click) {
-                play((EpisodeModel) item);
+                play((EpisodeModel) item, 0);
             }
             return null;
         });
@@ -76,7 +76,7 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
             for (List<EpisodeModel> episodes : seasons) {
                 for (EpisodeModel episode : episodes) {
                     if (position == null || episode.getTitle().equals(position.getRecentEpisodeName())) {
-                        play(episode);
+                        play(episode, position == null ? 0 : position.getPro());
                         return;
                     }
                 }
@@ -95,8 +95,11 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
         watchButton.setPositionModel(position);
     }
 
-    /** The built-in player (external_player 0) stores the episode as this series' last watched one. */
-    void play(EpisodeModel episode) {
+    /**
+     * The built-in player (external_player 0) starts at percent of the episode's length and stores it as
+     * this series' last watched one.
+     */
+    void play(EpisodeModel episode, int percent) {
         int externalPlayer = preferences.sharedPreferences.getInt("external_player", 0);
         if (externalPlayer != 0) {
             ExternalPlayer.play(this, externalPlayer, episode.realmGet$url(), episode.getTitle());
@@ -106,6 +109,7 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
         intent.putExtra("url", episode.realmGet$url());
         intent.putExtra("title", episode.getTitle());
         intent.putExtra("series_id", getIntent().getStringExtra("series_id"));
+        intent.putExtra("percent", percent);
         startActivity(intent);
     }
 
