@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmSchema: per model class, the column info that the mediator builds once
-// and the in-memory table.
+// and the in-memory table. writer is the thread in a write transaction, or null.
 package io.realm;
 
 import io.realm.internal.OsSchemaInfo;
@@ -13,6 +13,7 @@ public final class l_2 {
     private final OsSchemaInfo schemaInfo;
     private final HashMap<Class, io.realm.internal.c_2> columnInfos = new HashMap<>();
     private final HashMap<Class, Table> tables = new HashMap<>();
+    volatile Thread writer;
 
     l_2(z_2 mediator) {
         m = mediator;
@@ -24,6 +25,6 @@ public final class l_2 {
     }
 
     public synchronized Table b(Class clazz) {
-        return tables.computeIfAbsent(clazz, c -> new Table());
+        return tables.computeIfAbsent(clazz, c -> new Table(() -> writer == Thread.currentThread()));
     }
 }

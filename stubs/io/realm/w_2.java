@@ -1,5 +1,6 @@
 // Stand-in for Realm: an in-memory Realm. Instances opened with the same path share one schema and
 // its tables; each instance belongs to the thread that opened it. Rows live as long as the process.
+// Writes need a write transaction on the calling thread, begun on any instance with the same path.
 package io.realm;
 
 import io.realm.internal.UncheckedRow;
@@ -20,6 +21,14 @@ public class w_2 extends e_2 {
         realm.h = new h0_2(path);
         realm.p = SCHEMAS.computeIfAbsent(path, k -> new l_2(new DefaultRealmModuleMediator()));
         return realm;
+    }
+
+    public void beginTransaction() {
+        p.writer = Thread.currentThread();
+    }
+
+    public void commitTransaction() {
+        p.writer = null;
     }
 
     /** Copies object and what it links to into this Realm and returns the managed copy. */

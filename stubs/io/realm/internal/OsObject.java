@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 public class OsObject {
     public static long createRow(Table table) {
+        table.checkWrite();
         table.rows.add(new HashMap<>());
         return table.rows.size() - 1;
     }

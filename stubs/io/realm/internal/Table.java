@@ -1,17 +1,22 @@
 // Stand-in for Realm's Table: rows kept in memory, each a map from column key to value, where an
 // absent value reads as null. f is the handle that the native* calls take in place of a pointer.
+// As Realm does, it refuses to make, change or remove rows outside a write transaction.
 package io.realm.internal;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 public class Table {
     private static final ArrayList<Table> TABLES = new ArrayList<>();
 
     public final long f;
     final ArrayList<HashMap<Long, Object>> rows = new ArrayList<>();
+    private final BooleanSupplier inTransaction;
 
-    public Table() {
+    /** inTransaction tells whether the calling thread is in a write transaction on the table's Realm. */
+    public Table(BooleanSupplier inTransaction) {
+        this.inTransaction = inTransaction;
         synchronized (TABLES) {
             f = TABLES.size();
             TABLES.add(this);
@@ -24,7 +29,14 @@ public class Table {
 
     /** Removes every row. */
     public void clear() {
+        checkWrite();
         rows.clear();
+    }
+
+    void checkWrite() {
+        if (!inTransaction.getAsBoolean()) {
+            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+        }
     }
 
     private static void set(long tablePtr, long columnKey, long rowKey, Object value) {
@@ -32,6 +44,7 @@ public class Table {
         synchronized (TABLES) {
             table = TABLES.get((int) tablePtr);
         }
+        table.checkWrite();
         table.rows.get((int) rowKey).put(columnKey, value);
     }
 

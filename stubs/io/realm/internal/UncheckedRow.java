@@ -20,6 +20,7 @@ public class UncheckedRow implements a0_2 {
     }
 
     public void set(long columnKey, Object value) {
+        table.checkWrite();
         table.rows.get((int) key).put(columnKey, value);
     }
 }

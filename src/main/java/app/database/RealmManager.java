@@ -39,7 +39,10 @@ public class RealmManager {
 
     /** Removes the stored playlist: every category, channel, movie and series. */
     public void clear() {
-        getRealm().deleteAll();
+        w_2 realm = getRealm();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
     }
 
     /** The shown categories of one type ("live", "movie" or "series"), in stored order. */

@@ -9,6 +9,8 @@ import androidx.leanback.widget.VerticalGridView;
 
 import flix.pro.player.models.CategoryModel;
 
+import io.realm.w_2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,10 @@ public class ContentDialog extends Dialog {
         adapter.listener = (item, position, click) -> {
             if ((Boolean) click) {
                 CategoryModel categoryModel = (CategoryModel) item;
+                w_2 realm = RealmManager.getInstance().getRealm();
+                realm.beginTransaction();
                 categoryModel.setHidden(!categoryModel.isHidden());
+                realm.commitTransaction();
                 adapter.d((Integer) position);
                 listener.invoke(item, position, click);
             }

@@ -19,6 +19,7 @@ import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.SelectedChannel;
 
 import io.realm.q0_2;
+import io.realm.w_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -424,7 +425,10 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
      */
     public final void handleRedKey(EPGChannel channel) {
         if (channel != null) {
+            w_2 realm = RealmManager.getInstance().getRealm();
+            realm.beginTransaction();
             channel.realmSet$is_favorite(!channel.is_favorite());
+            realm.commitTransaction();
         }
     }
 

@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesPositionModel;
 
+import io.realm.w_2;
+
 import app.database.RealmManager;
 import app.playback.PlaybackController;
 import app.playback.PlayerError;
@@ -82,12 +84,15 @@ public class PlayerFragment extends ActivityBase implements PlayerListener {
                     new Gson().toJson(new SeriesPositionModel(getIntent().getStringExtra("title"), progress))).apply();
             return;
         }
-        for (MovieModel movie : RealmManager.getInstance().getRealm().findAll(MovieModel.class)) {
+        w_2 realm = RealmManager.getInstance().getRealm();
+        realm.beginTransaction();
+        for (MovieModel movie : realm.findAll(MovieModel.class)) {
             if (getIntent().getStringExtra("url").equals(movie.realmGet$url())) {
                 movie.realmSet$progress(progress);
                 movie.realmSet$time(position);
             }
         }
+        realm.commitTransaction();
     }
 
     /** Pauses or resumes. */

@@ -81,12 +81,14 @@ public final class PlaylistLoader implements Runnable {
             handler.post(() -> {
                 RealmManager.getInstance().clear();
                 w_2 realm = RealmManager.getInstance().getRealm();
+                realm.beginTransaction();
                 realm.insert(live);
                 realm.insert(movies);
                 realm.insert(series);
                 realm.insert(channels);
                 realm.insert(vods);
                 realm.insert(seriesList);
+                realm.commitTransaction();
                 new AppPreferences(context).setPlaylistExpireDate(playlist.getUrl(), expire);
                 listener.onLoaded(true);
             });

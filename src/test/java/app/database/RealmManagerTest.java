@@ -1,6 +1,7 @@
 package app.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
@@ -21,12 +22,14 @@ public class RealmManagerTest {
     @Before
     public void store() {
         manager.clear();
+        manager.getRealm().beginTransaction();
         manager.getRealm().insert(Arrays.asList(category("1", "News", "live", false), category("2", "Sport", "live", false),
                 category("3", "Hidden", "live", true), category("4", "Drama", "movie", false)));
         manager.getRealm().insert(Arrays.asList(channel("News 24", "1", "1"), channel("Sport One", "2", "0")));
         MovieModel favorite = movie("Alpha Two", "5");
         favorite.realmSet$is_favorite(true);
         manager.getRealm().insert(Arrays.asList(movie("beta", "4"), movie("Alpha", "4"), favorite));
+        manager.getRealm().commitTransaction();
     }
 
     @Test
@@ -50,6 +53,17 @@ public class RealmManagerTest {
         manager.clear();
         assertEquals(0, manager.getCategories("live").size());
         assertEquals(0, manager.searchMovies(null, null, "", 0).size());
+    }
+
+    @Test
+    public void writesOutsideATransactionAreRefused() {
+        CategoryModel news = manager.getCategories("live").get(0);
+        IllegalStateException refused = assertThrows(IllegalStateException.class, () -> news.setHidden(true));
+        assertEquals("Cannot modify managed objects outside of a write transaction.", refused.getMessage());
+        assertThrows(IllegalStateException.class, () -> manager.getRealm().insert(Arrays.asList(movie("Gamma", "4"))));
+        assertThrows(IllegalStateException.class, () -> manager.getRealm().deleteAll());
+        assertEquals(Arrays.asList("News", "Sport"), categoryNames(manager.getCategories("live")));
+        assertEquals(3, manager.searchMovies(null, null, "", 0).size());
     }
 
     private static CategoryModel category(String id, String name, String type, boolean hidden) {

@@ -46,6 +46,7 @@ public class DefaultRealmModuleMediatorTest {
     @Test
     public void copyReusesCachedCopiesAndSharedEpisodeInfo() {
         w_2 realm = w_2.getInstance("copy");
+        realm.beginTransaction();
         EpisodeInfoModel info = info("Pilot");
         EpisodeModel first = episode("1", info);
         HashMap cache = new HashMap();
@@ -77,11 +78,13 @@ public class DefaultRealmModuleMediatorTest {
         assertTrue(managedCategory.isHidden());
         assertEquals(4, managedCategory.getItems_size());
         assertEquals("new", managedCategory.getType());
+        realm.commitTransaction();
     }
 
     @Test
     public void insertSkipsNullStringsAndRepeatedObjects() {
         w_2 realm = w_2.getInstance("insert");
+        realm.beginTransaction();
         EPGChannel one = new EPGChannel();
         one.realmSet$name("One");
         one.realmSet$num(7);
@@ -99,11 +102,13 @@ public class DefaultRealmModuleMediatorTest {
         realm.insert(Arrays.asList(episode("1", info), episode("2", info)));
         assertEquals(1, realm.findAll(EpisodeInfoModel.class).size());
         assertEquals("Pilot", realm.findAll(EpisodeModel.class).get(1).realmGet$episodeInfoModel().realmGet$name());
+        realm.commitTransaction();
     }
 
     @Test
     public void insertOrUpdateWritesNullsAndClearsLinks() {
         w_2 realm = w_2.getInstance("update");
+        realm.beginTransaction();
         EpisodeInfoModel info = info("Pilot");
         realm.insertOrUpdate(Arrays.asList(episode("1", info), episode(null, null), episode("3", info)));
         List<EpisodeModel> episodes = realm.findAll(EpisodeModel.class);
@@ -115,11 +120,13 @@ public class DefaultRealmModuleMediatorTest {
 
         realm.insertOrUpdate(Arrays.asList(episodes.get(0)));
         assertEquals(3, realm.findAll(EpisodeModel.class).size());
+        realm.commitTransaction();
     }
 
     @Test
     public void newInstanceTakesDefaultsOnlyWhenAccepted() {
         w_2 realm = w_2.getInstance("new");
+        realm.beginTransaction();
         io.realm.internal.Table table = realm.p.b(CategoryModel.class);
         CategoryModel accepted = (CategoryModel) mediator.l(CategoryModel.class, realm,
                 new UncheckedRow(table, OsObject.createRow(table)), realm.p.a(CategoryModel.class), true);
@@ -131,6 +138,7 @@ public class DefaultRealmModuleMediatorTest {
 
         assertThrows(NullPointerException.class, () -> mediator.l(null, realm, null, null, false));
         assertNull(e_2.o.get().realm);
+        realm.commitTransaction();
     }
 
     @Test
@@ -157,10 +165,16 @@ public class DefaultRealmModuleMediatorTest {
         assertThrows(NullPointerException.class, () -> mediator.b(null, null));
 
         SeriesModel[] fromOtherThread = new SeriesModel[1];
-        Thread thread = new Thread(() -> fromOtherThread[0] = w_2.getInstance("other").copyToRealm(new SeriesModel()));
+        Thread thread = new Thread(() -> {
+            w_2 other = w_2.getInstance("other");
+            other.beginTransaction();
+            fromOtherThread[0] = other.copyToRealm(new SeriesModel());
+            other.commitTransaction();
+        });
         thread.start();
         thread.join();
         w_2 realm = w_2.getInstance("this");
+        realm.beginTransaction();
         assertThrows(IllegalArgumentException.class, () -> realm.copyToRealm(fromOtherThread[0]));
         assertEquals(0, realm.findAll(SeriesModel.class).size());
 
@@ -168,5 +182,6 @@ public class DefaultRealmModuleMediatorTest {
         // and the rows made before it stay.
         assertThrows(ClassCastException.class, () -> realm.insert(Arrays.asList(new SeriesModel(), new MovieModel())));
         assertEquals(1, realm.findAll(SeriesModel.class).size());
+        realm.commitTransaction();
     }
 }

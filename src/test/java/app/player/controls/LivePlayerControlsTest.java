@@ -125,7 +125,9 @@ public class LivePlayerControlsTest {
         sport.realmSet$name("Sport One");
         sport.realmSet$category_id("1");
         channel.realmSet$category_id("1");
+        manager.getRealm().beginTransaction();
         manager.getRealm().insert(Arrays.asList(channel, sport));
+        manager.getRealm().commitTransaction();
         CategoryModel category = new CategoryModel();
         category.setId("1");
 

@@ -12,6 +12,8 @@ import flix.pro.player.models.CastModel;
 import flix.pro.player.models.MovieInfoResponse;
 import flix.pro.player.models.MovieModel;
 
+import io.realm.w_2;
+
 import java.util.ArrayList;
 
 import app.adapters.CastAndEpgAdapter;
@@ -114,7 +116,10 @@ public class MovieInfoActivity extends ActivityBase implements View.OnClickListe
             ExternalPlayer.play(this, externalPlayer, url, movie.getName());
             return;
         }
+        w_2 realm = RealmManager.getInstance().getRealm();
+        realm.beginTransaction();
         movie.realmSet$url(url);
+        realm.commitTransaction();
         Intent intent = new Intent(this, PlayerFragment.class);
         intent.putExtra("url", url);
         intent.putExtra("title", movie.getName());

@@ -18,6 +18,8 @@ import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesModel;
 
+import io.realm.w_2;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,8 +48,10 @@ public class ContentsActivityTest {
                 category("3", "Drama", "movie"), category("4", "Comedy", "series"));
         List<EPGChannel> channels = Arrays.asList(channel("1", "10", "News One"), channel("2", "20", "Sports One"),
                 channel("2", "21", "Sports Two"));
-        RealmManager.getInstance().getRealm().insert(categories);
-        RealmManager.getInstance().getRealm().insert(channels);
+        w_2 realm = RealmManager.getInstance().getRealm();
+        realm.beginTransaction();
+        realm.insert(categories);
+        realm.insert(channels);
         MovieModel movie = new MovieModel();
         movie.realmSet$category_id("3");
         movie.realmSet$name("Film");
@@ -57,8 +61,9 @@ public class ContentsActivityTest {
         SeriesModel series = new SeriesModel();
         series.realmSet$category_id("4");
         series.realmSet$name("Show");
-        RealmManager.getInstance().getRealm().insert(Arrays.asList(movie, movie2));
-        RealmManager.getInstance().getRealm().insert(Arrays.asList(series));
+        realm.insert(Arrays.asList(movie, movie2));
+        realm.insert(Arrays.asList(series));
+        realm.commitTransaction();
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         prefs.setCurrentPlaylist(prefs.gson.fromJson("{\"url\":\"http://localhost:9\",\"username\":\"u\",\"password\":\"p\"}",
                 AppInfoModel.UrlModel.class));

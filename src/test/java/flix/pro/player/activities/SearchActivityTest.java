@@ -102,8 +102,10 @@ public class SearchActivityTest {
 
     @Test
     public void favouritesListOnlyTheFavourites() {
+        RealmManager.getInstance().getRealm().beginTransaction();
         ((MovieModel) RealmManager.getInstance().searchMovies(null, null, "Beta", 1).get(0)).realmSet$is_favorite(true);
         ((EPGChannel) RealmManager.getInstance().searchLive(null, null, "Sport", 1).get(0)).realmSet$is_favorite(true);
+        RealmManager.getInstance().getRealm().commitTransaction();
         SearchActivity favourites = open(R.id.menu_favorites);
         assertEquals(favourites.words.getFavorites(), text(favourites, R.id.txt_title));
         assertEquals(List.of("3  Sport One"), shown(favourites.findViewById(R.id.live_list), R.id.txt_name));
