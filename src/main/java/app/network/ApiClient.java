@@ -29,7 +29,7 @@ public final class ApiClient {
         return retrofit(new AppPreferences(context).getServerUrl()).create(XtreamService.class);
     }
 
-    private static Retrofit retrofit(String url) {
+    static Retrofit retrofit(String url) {
         return new Retrofit.Builder()
                 .baseUrl(url.endsWith("/") ? url : url + "/")
                 .addConverterFactory(GsonConverterFactory.create())

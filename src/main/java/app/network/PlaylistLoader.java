@@ -25,9 +25,10 @@ import app.database.RealmManager;
 import app.preferences.AppPreferences;
 
 /**
- * Makes a playlist the current one and loads its server's categories and streams into the Realm.
+ * Loads a playlist's server's categories and streams into the Realm, then makes it the current one.
  * The requests run on their own thread; the rows are stored and the listener told on the main
- * thread. Any failure (no playlist, no answer, wrong credentials) ends in onLoaded(false).
+ * thread. Any failure (no playlist, no answer, wrong credentials) ends in onLoaded(false), and the
+ * current playlist stays.
  */
 public final class PlaylistLoader implements Runnable {
     public interface Listener {
@@ -46,14 +47,13 @@ public final class PlaylistLoader implements Runnable {
     }
 
     public static void load(Context context, AppInfoModel.UrlModel playlist, Listener listener) {
-        new AppPreferences(context).setCurrentPlaylist(playlist);
         new Thread(new PlaylistLoader(context, playlist, listener)).start();
     }
 
     @Override
     public void run() {
         try {
-            XtreamService service = ApiClient.xtream(context);
+            XtreamService service = ApiClient.retrofit(playlist.getUrl()).create(XtreamService.class);
             String username = playlist.getUsername();
             String password = playlist.getSecret();
             JsonObject userInfo = service.login(username, password).execute().body().getAsJsonObject("user_info");
@@ -88,6 +88,7 @@ public final class PlaylistLoader implements Runnable {
                 realm.insert(vods);
                 realm.insert(seriesList);
                 new AppPreferences(context).setPlaylistExpireDate(playlist.getUrl(), expire);
+                new AppPreferences(context).setCurrentPlaylist(playlist);
                 listener.onLoaded(true);
             });
         } catch (Exception e) {

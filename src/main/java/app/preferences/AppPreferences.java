@@ -45,11 +45,11 @@ public class AppPreferences {
     }
 
     /**
-     * Null until a playlist has been opened.
+     * A playlist with no fields set until one has been opened.
      */
     public AppInfoModel.UrlModel getCurrentPlaylist() {
         String json = sharedPreferences.getString("current_playlist", null);
-        return json == null ? null : gson.fromJson(json, AppInfoModel.UrlModel.class);
+        return json == null ? new AppInfoModel.UrlModel() : gson.fromJson(json, AppInfoModel.UrlModel.class);
     }
 
     public void setCurrentPlaylist(AppInfoModel.UrlModel urlModel) {

@@ -131,11 +131,9 @@ public class HomeActivity extends HomeBaseActivity {
         AppInfoModel.UrlModel model = dataManager.getCurrentPlaylist();
         expireText = findViewById(R.id.txt_expire);
         TextView playlistNameLabel = findViewById(R.id.txt_playlist_name);
-        if (model != null) {
-            playlistNameLabel.setText(model.getName());
-            String expire = dataManager.getPlaylistExpireDate(model.getUrl());
-            expireText.setText(expire);
-        }
+        playlistNameLabel.setText(model.getName());
+        String expire = dataManager.getPlaylistExpireDate(model.getUrl());
+        expireText.setText(expire);
 
         expireLabelText = findViewById(R.id.str_expire);
         ((TextView) findViewById(R.id.txt_version_name)).setText("V 1.1.5");

@@ -112,7 +112,7 @@ public class PlayListActivity extends ActivityBase implements Callback<ApiRespon
         playlistAdapter.items = urls;
         playlistAdapter.selectedIndex = -1;
         for (int i = 0; i < urls.size(); i++) {
-            if (current != null && urls.get(i).getUrl().equals(current.getUrl())) {
+            if (urls.get(i).getListId().equals(current.getListId())) {
                 playlistAdapter.selectedIndex = i;
             }
         }
@@ -146,7 +146,7 @@ public class PlayListActivity extends ActivityBase implements Callback<ApiRespon
     }
 
     /**
-     * Makes the playlist at index the current one and loads it; Home is started again to show it.
+     * Loads the playlist at index, which then becomes the current one; Home is started again to show it.
      */
     public static void openPlaylist(PlayListActivity activity, int index) {
         activity.loadingView.setVisibility(View.VISIBLE);
@@ -157,6 +157,7 @@ public class PlayListActivity extends ActivityBase implements Callback<ApiRespon
     public void onLoaded(boolean success) {
         loadingView.setVisibility(View.GONE);
         if (!success) {
+            showPlaylists();
             Toast.makeText(this, R.string.pls_check_your_url, Toast.LENGTH_SHORT).show();
             return;
         }

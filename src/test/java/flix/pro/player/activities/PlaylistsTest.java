@@ -86,7 +86,7 @@ public class PlaylistsTest {
     @Test
     public void playlistsListTheAccountsPlaylists() throws Exception {
         PlayListActivity screen = playlists();
-        assertEquals(2, screen.playlistAdapter.getCount());
+        assertEquals(3, screen.playlistAdapter.getCount());
         assertEquals("Home TV", text(row(screen, 0), R.id.txt_name));
         assertEquals(Stub.server.base + "xtream", text(row(screen, 0), R.id.txt_url));
         assertEquals("Protected", text(row(screen, 1), R.id.txt_url));
@@ -123,11 +123,11 @@ public class PlaylistsTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_name)).setText("Renamed");
         edit.findViewById(R.id.btn_save).performClick();
-        await(() -> screen.playlistAdapter.getCount() == 2 && "Renamed".equals(text(row(screen, 0), R.id.txt_name)));
+        await(() -> screen.playlistAdapter.getCount() == 3 && "Renamed".equals(text(row(screen, 0), R.id.txt_name)));
 
         option(screen, 1, R.id.btn_delete);
         confirm();
-        await(() -> screen.playlistAdapter.getCount() == 1);
+        await(() -> screen.playlistAdapter.getCount() == 2);
     }
 
     @Test
@@ -142,7 +142,7 @@ public class PlaylistsTest {
         Stub.server.data().getAsJsonObject("account").getAsJsonArray("playlists").remove(1);
         screen.findViewById(R.id.btn_reload).performClick();
         confirm();
-        await(() -> screen.playlistAdapter.getCount() == 1);
+        await(() -> screen.playlistAdapter.getCount() == 2);
     }
 
     @Test
@@ -193,10 +193,31 @@ public class PlaylistsTest {
     }
 
     @Test
-    public void aPlaylistWhoseServerRefusesItsCredentialsFailsToReload() throws Exception {
-        assertEquals(false, Stub.openPlaylist(1));
+    public void accountWithNoPlaylistShowsAnEmptyPlaylistExpiry() {
+        home().findViewById(R.id.menu_account).performClick();
+        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("User Account", text(view, R.id.header_text));
+        assertEquals("", text(view, R.id.txt_playlist_expiry_date));
+    }
+
+    @Test
+    public void aFailedOpenKeepsTheCurrentPlaylistAndHomeStillReloads() throws Exception {
+        assertTrue(Stub.openPlaylist(0));
+        PlayListActivity screen = playlists();
+        option(screen, 1, R.id.btn_open);
+        awaitToast(context.getString(R.string.pls_check_your_url));
+        assertEquals("Home TV", preferences.getCurrentPlaylist().getName());
+        assertEquals(0, screen.playlistAdapter.selectedIndex);
         home().findViewById(R.id.btn_refresh).performClick();
         confirm();
-        awaitToast(context.getString(R.string.pls_check_your_url));
+        awaitToast(context.getString(R.string.reloaded));
+    }
+
+    @Test
+    public void ofTwoPlaylistsOnOneServerTheOpenedOneIsMarked() throws Exception {
+        assertTrue(Stub.openPlaylist(0));
+        PlayListActivity screen = playlists();
+        assertEquals(text(row(screen, 0), R.id.txt_url), text(row(screen, 2), R.id.txt_url));
+        assertEquals(0, screen.playlistAdapter.selectedIndex);
     }
 }
