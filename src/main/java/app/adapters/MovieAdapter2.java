@@ -15,7 +15,8 @@ import tv.smarters.plus.R;
 
 /**
  * Category rows of the catch-up screen. A row reports (category, position, FALSE) to
- * categoryListener when it gains or loses focus (focus kind 2).
+ * categoryListener when it gains or loses focus (focus kind 2), and (category, position, TRUE) when
+ * it is tapped.
  */
 public final class MovieAdapter2 extends e1.c0 {
     public List items;
@@ -39,6 +40,7 @@ public final class MovieAdapter2 extends e1.c0 {
         textPairViewHolder.firstTextView.setText(categoryModel.getName());
         textPairViewHolder.secondTextView.setText(String.valueOf(categoryModel.getItems_size()));
         textPairViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, textPairViewHolder, categoryModel, position, 2));
+        textPairViewHolder.a.setOnClickListener(view -> categoryListener.invoke(categoryModel, position, Boolean.TRUE));
     }
 
     @Override

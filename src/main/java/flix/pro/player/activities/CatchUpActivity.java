@@ -51,8 +51,8 @@ public class CatchUpActivity extends ActivityBase {
 
         channelAdapter = new ChannelCatchUpAdapter(this, new ArrayList(), new ChannelSelectListener(this, 0));
         ((VerticalGridView) findViewById(R.id.channel_list)).setAdapter(channelAdapter);
-        // A category row reports focus gained and lost; the channels change only when another
-        // category is reported.
+        // A category row reports focus gained and lost, and a tap; the channels change only when
+        // another category is reported.
         searchAdapter = new MovieAdapter2(RealmManager.getInstance().searchCatchUp(searchQuery), (item, position, click) -> {
             String id = ((CategoryModel) item).getId();
             if (!id.equals(categoryId)) {

@@ -111,6 +111,13 @@ public class CatchUpTest {
     }
 
     @Test
+    public void aTapOnACategoryChoosesIt() {
+        CatchUpActivity catchUp = catchUp();
+        row(catchUp, R.id.category_list, 1).performClick();
+        assertEquals("3  Sport One", text(row(catchUp, R.id.channel_list, 0), R.id.txt_name));
+    }
+
+    @Test
     public void aChosenChannelShowsItsDaysAndProgrammes() throws Exception {
         CatchUpEpgActivity epg = programmes();
         assertEquals("11", new AppPreferences(epg).getSelectedChannel().getStream_id());
