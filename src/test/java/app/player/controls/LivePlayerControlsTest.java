@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +22,7 @@ import app.video.VideoDimensions;
 
 import app.database.RealmManager;
 
+import flix.pro.player.components.VolumeSeekBar;
 import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
 
@@ -115,6 +118,17 @@ public class LivePlayerControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("onAudioClicked", "onSearchClicked"), clicks);
         assertFalse(overlay.isAdded());
+    }
+
+    @Test
+    public void phoneOverlayVolumeBarSetsTheMusicVolume() {
+        LivePlayerPhoneControlFragment overlay = new LivePlayerPhoneControlFragment();
+        show(overlay);
+        VolumeSeekBar volume = overlay.rootView.findViewById(R.id.volumeBar);
+        // A touch at the bar's top is its loudest step.
+        volume.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
