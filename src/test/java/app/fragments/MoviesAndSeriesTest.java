@@ -119,6 +119,12 @@ public class MoviesAndSeriesTest {
     }
 
     @Test
+    public void seriesShowTheirRating() throws Exception {
+        ContentsActivity activity = open(R.id.menu_series).get();
+        assertEquals(asList("3.5"), rows(activity.seriesFragment.contentGrid, R.id.txt_rating));
+    }
+
+    @Test
     public void redKeyHidesASeriesCategory() throws Exception {
         ContentsActivity activity = open(R.id.menu_series).get();
         assertEquals(asList("Show"), rows(activity.seriesFragment.contentGrid, R.id.movie_name));
