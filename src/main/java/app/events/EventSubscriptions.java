@@ -21,6 +21,13 @@ public final class EventSubscriptions {
         callbacks.add(callback);
     }
 
+    /** Tells each subscriber that the playing channel or its programmes changed. */
+    public final void publish() {
+        for (SubscriptionCallback callback : callbacks) {
+            callback.run();
+        }
+    }
+
     public final void clear() {
         callbacks.clear();
     }

@@ -152,7 +152,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
 
     public final void selectCategory(int position) {
         selectedCategory = position;
-        categoryAdapter.selectedPosition = position;
+        categoryAdapter.selectPosition(position, false);
         categoryId = categories.isEmpty() ? null : ((CategoryModel) categories.get(position)).getId();
         loadChannels();
     }
@@ -189,8 +189,10 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
 
     /**
      * Plays the channel at num; a locked one asks for the PIN first (PinDialog, ClickHandler kind 6).
+     * Channel up/down count from here on, even when the PIN is cancelled.
      */
     public final void playChannel(Integer num) {
+        channelPosition = num;
         if (((EPGChannel) channels.get(num)).realmGet$is_locked()) {
             new PinDialog(getContext(), new ConfirmListener() {
                 @Override
@@ -208,7 +210,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
     }
 
     /**
-     * Plays the channel at num in the preview and marks its row.
+     * Plays the channel at num in the preview, marks and selects its row and shows it in an open overlay.
      */
     public final void startChannel(int num) {
         EPGChannel channel = (EPGChannel) channels.get(num);
@@ -216,11 +218,13 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
         channelPosition = num;
         playingStreamId = channel.getStream_id();
         channelAdapter.selectPosition(num, Boolean.FALSE);
+        channelList.setSelectedPosition(num);
         infoView.setText(channel.getNum() + "  " + channel.getName());
         AppPreferences prefs = new AppPreferences(getContext());
         liveTvController.play(prefs.getServerUrl() + "/live/" + prefs.getUsername() + "/" + prefs.getPassword() + "/"
                 + channel.getStream_id() + ".m3u8");
         loadPrograms(channel);
+        updateControls();
     }
 
     /**
@@ -245,11 +249,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
                             text.append(text.length() > 0 ? "\n" : "").append(((CatchUpEpg) program).getProgramStartInfo());
                         }
                         epgView.setText(text);
-                        if (controls instanceof LivePlayerTvControlFragment) {
-                            ((LivePlayerTvControlFragment) controls).showPrograms(programs);
-                        } else if (controls instanceof LivePlayerPhoneControlFragment) {
-                            ((LivePlayerPhoneControlFragment) controls).showPrograms(programs);
-                        }
+                        updateControls();
                     }
 
                     @Override
@@ -318,17 +318,21 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
     }
 
     /**
-     * Previous/next from an overlay: the overlay is shown again for the new channel.
+     * Hands the playing channel and its programmes to the overlay, whose subscriptions show them
+     * again once its views exist.
      */
-    public final void changeChannel(boolean next) {
-        if (next) {
-            nextChannel();
-        } else {
-            previousChannel();
+    public final void updateControls() {
+        if (controls instanceof LivePlayerTvControlFragment) {
+            LivePlayerTvControlFragment overlay = (LivePlayerTvControlFragment) controls;
+            overlay.channel = playingChannel;
+            overlay.epgList = programs;
+            overlay.subscriptions.publish();
+        } else if (controls instanceof LivePlayerPhoneControlFragment) {
+            LivePlayerPhoneControlFragment overlay = (LivePlayerPhoneControlFragment) controls;
+            overlay.channel = playingChannel;
+            overlay.epgList = programs;
+            overlay.subscriptions.publish();
         }
-        boolean tv = controls instanceof LivePlayerTvControlFragment;
-        controls.H(false, false);
-        showControls(tv);
     }
 
     public final void showPopup(String title, String message) {
@@ -366,12 +370,12 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
 
     @Override
     public void onPreviousClicked() {
-        changeChannel(false);
+        previousChannel();
     }
 
     @Override
     public void onNextClicked() {
-        changeChannel(true);
+        nextChannel();
     }
 
     /**

@@ -111,7 +111,7 @@ public abstract class VodFragment extends ContentFragment {
 
     public final void selectCategory(int position) {
         selectedCategory = position;
-        categoryAdapter.selectedPosition = position;
+        categoryAdapter.selectPosition(position, false);
         categoryName.setText(categories.isEmpty() ? "" : ((CategoryModel) categories.get(position)).getName());
         refreshList();
     }

@@ -147,6 +147,16 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
         Animation slideUp = AnimationUtils.loadAnimation(h(), R.anim.slide_up_start);
         bottomLayout.startAnimation(slideUp);
         bottomLayout.setVisibility(View.VISIBLE);
+        showChannel();
+
+        SubscriptionCallback subscriber = new SubscriptionCallback(this, 7);
+        subscriptions.subscribe(subscriber);
+    }
+
+    /**
+     * Shows the channel's number, name, logo and favorite flag and its programmes.
+     */
+    public final void showChannel() {
         // With no channel, the name, logo and favorite flag keep their previous values.
         if (channel != null) {
             favorite = this.channel.is_favorite();
@@ -167,9 +177,6 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
         favoriteButton.setImageResource(favId);
 
         showPrograms(epgList);
-
-        SubscriptionCallback subscriber = new SubscriptionCallback(this, 7);
-        subscriptions.subscribe(subscriber);
     }
 
     /**

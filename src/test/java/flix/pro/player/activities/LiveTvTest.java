@@ -100,6 +100,29 @@ public class LiveTvTest {
     }
 
     @Test
+    public void onlyTheClickedCategoryStaysHighlighted() {
+        live.categoryList.getChildAt(1).performClick();
+        idle();
+        live.categoryList.getChildAt(2).performClick();
+        idle();
+        List<Boolean> highlighted = new ArrayList<>();
+        for (int i = 0; i < live.categoryList.getChildCount(); i++) {
+            highlighted.add(live.categoryList.getChildAt(i).isSelected());
+        }
+        assertEquals(List.of(false, false, true), highlighted);
+    }
+
+    @Test
+    public void aClickedChannelIsTheSelectedOne() throws Exception {
+        live.channelList.getChildAt(1).performClick();
+        Stub.await(() -> live.epgView.getText().toString().contains("Evening"));
+        assertEquals("1  News 24", live.infoView.getText().toString());
+        live.channelList.getChildAt(1).performClick();
+        key(KEYCODE_CHANNEL_UP);
+        assertEquals("12", live.playingStreamId);
+    }
+
+    @Test
     public void fullScreenKeys() throws Exception {
         play(0);
         live.channelList.getChildAt(0).performClick();
@@ -140,19 +163,28 @@ public class LiveTvTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The result arrives playing and selected; channel up asks for a locked channel's PIN and, after Cancel, moves past it. */
     @Test
     public void searchFiltersAndASearchResultArrivesSelected() {
         activity.searchInput.setText("news 2");
         idle();
         assertEquals(List.of("1  News 24"), rows(live.channelList));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.searchInput.setText("news");
+        search.searchInput.setText("n");
         idle();
         ((RecyclerView) search.findViewById(R.id.live_list)).getChildAt(1).performClick();
-        ChannelListFragment found = open(shadowOf(search).getNextStartedActivity()).liveFragment;
+        activity = open(shadowOf(search).getNextStartedActivity());
+        live = activity.liveFragment;
         idle();
-        assertEquals(List.of("2  World News", "1  News 24"), rows(found.channelList));
-        assertEquals("11", found.playingStreamId);
+        assertEquals(List.of("2  World News", "3  Sport One", "4  Night Club", "1  News 24"), rows(live.channelList));
+        assertEquals("13", live.playingStreamId);
+        assertEquals("3  Sport One", live.infoView.getText().toString());
+        live.channelList.getChildAt(1).performClick();
+        key(KEYCODE_CHANNEL_UP);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertEquals("13", live.playingStreamId);
+        key(KEYCODE_CHANNEL_UP);
+        assertEquals("11", live.playingStreamId);
     }
 
     @Test
@@ -194,6 +226,25 @@ public class LiveTvTest {
         c.player.listeners.get(0).onPlayerError(new PlayerError("behind live window", null, 1002));
         assertEquals(View.VISIBLE, c.reconnectingView.getVisibility());
         assertEquals(1, c.retryCount);
+    }
+
+    @Test
+    public void openOverlaysFollowThePlayingChannelAndItsProgrammes() throws Exception {
+        live.channelList.getChildAt(1).performClick();
+        live.channelList.getChildAt(1).performClick();
+        live.previewView.performClick();
+        idle();
+        LivePlayerPhoneControlFragment phone = (LivePlayerPhoneControlFragment) live.controls;
+        Stub.await(() -> phone.currentProgramView.getText().toString().endsWith("Afternoon"));
+        phone.rootView.findViewById(R.id.btn_next).performClick();
+        Stub.await(() -> phone.currentProgramView.getText().toString().endsWith("World Today"));
+        assertEquals("2.  World News", phone.channelNameView.getText().toString());
+        phone.rootView.findViewById(R.id.btn_close).performClick();
+        key(KEYCODE_DPAD_RIGHT);
+        LivePlayerTvControlFragment tv = (LivePlayerTvControlFragment) live.controls;
+        tv.rootView.findViewById(R.id.image_previous).performClick();
+        Stub.await(() -> tv.currentProgramView.getText().toString().endsWith("Afternoon"));
+        assertEquals("1.  News 24", tv.channelNameView.getText().toString());
     }
 
     @Test
