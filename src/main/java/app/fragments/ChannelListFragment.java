@@ -164,6 +164,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
 
     /**
      * Queries the channels of the selected category again with the search text and sort setting.
+     * The playing channel, when among them, keeps its marked and selected row.
      */
     public final void loadChannels() {
         q0_2 result = RealmManager.getInstance().searchLive(getContext(), categoryId, query, LocaleUtil.getLiveSort(getContext()));
@@ -171,6 +172,13 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
         channelPosition = 0;
         channelAdapter = new ChannelAdapter(getContext(), result, new ChannelSelectListener(this, 2));
         channelList.setAdapter(channelAdapter);
+        for (int i = 0; i < result.size(); i++) {
+            if (playingStreamId != null && playingStreamId.equalsIgnoreCase(((EPGChannel) result.get(i)).getStream_id())) {
+                channelPosition = i;
+                channelAdapter.selectPosition(i, Boolean.FALSE);
+                channelList.setSelectedPosition(i);
+            }
+        }
     }
 
     /**

@@ -125,6 +125,24 @@ public class LiveTvTest {
     }
 
     @Test
+    public void thePlayingChannelKeepsItsRowWhenTheListIsRebuilt() throws Exception {
+        new AppPreferences(activity).sharedPreferences.edit().putBoolean("live_sort_direction", false).commit();
+        live.categoryList.getChildAt(1).performClick();
+        live.categoryList.getChildAt(0).performClick();
+        idle();
+        assertEquals(List.of("1  News 24", "2  World News"), rows(live.channelList));
+        play(1);
+        live.categoryList.getChildAt(1).performClick();
+        live.categoryList.getChildAt(0).performClick();
+        idle();
+        assertTrue(live.channelList.getChildAt(1).isSelected());
+        assertEquals("2  World News", live.infoView.getText().toString());
+        live.channelList.getChildAt(1).performClick();
+        key(KEYCODE_CHANNEL_UP);
+        assertEquals("11", live.playingStreamId);
+    }
+
+    @Test
     public void fullScreenKeys() throws Exception {
         play(0);
         live.channelList.getChildAt(0).performClick();
