@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,9 +30,11 @@ public final class PlayListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int flag = PlayListActivity.DEFAULT_FLAG;
-                // ACTION_VIEW throws ActivityNotFoundException if no app on the device can open
-                // the URL.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LocaleUtil.getWebsiteUrl(activity))));
+                // With no app on the device that can open the URL, nothing opens.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LocaleUtil.getWebsiteUrl(activity))));
+                } catch (ActivityNotFoundException ignore) {
+                }
                 return;
             }
             default: {

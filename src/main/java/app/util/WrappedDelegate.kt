@@ -182,9 +182,10 @@ class WrappedDelegate : ViewCommand , SequenceableLoader , ViewBoundsCallback , 
             val isLtr = (LayoutDirectionHelper.getLayoutDirection(view) != 1)
             val dismissToLeft = (swipeDismissBehavior.c == 0 && !isLtr || (swipeDismissBehavior.c == 1 && isLtr))
             // The view is shifted a full width, negative when dismissing to the left, and hidden
-            // with alpha 0. It is not removed.
+            // with alpha 0. It is not removed; the behaviour's listener is told of the dismissal.
             ViewCompatHelper.offsetLeftAndRight(view, if (dismissToLeft) -view.width else view.width)
             view.alpha = 0.0f
+            swipeDismissBehavior.listener?.onDismiss(view)
             return true
         } else {
             return false

@@ -187,9 +187,12 @@ public class WrappedDelegateTest {
         View view = new View(context);
         view.layout(0, 0, 100, 10);
         behavior.c = 1; // end to start, left to right: to the left
+        List<View> dismissed = new ArrayList<>();
+        behavior.listener = dismissed::add;
         assertTrue(new WrappedDelegate(behavior, 0).perform(view));
         assertEquals(-100, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
+        assertEquals(List.of(view), dismissed);
         view.layout(0, 0, 100, 10);
         behavior.c = 0; // start to end: to the right
         new WrappedDelegate(behavior, 0).perform(view);

@@ -43,6 +43,7 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
     public TextView channelNameView, currentProgramView, nextProgramView;
     public PlayerControlCallback player;
     public TextView resolutionView;
+    public PlayerEventListener eventListener;
 
     /**
      * Subscribed in y and cleared in q, so callbacks stop before the views go away.
@@ -128,7 +129,8 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
             // Activated means not playing.
             playButton.setActivated(!liveController.isPlaying());
             // Kind 0 writes to resolutionView, which is assigned above this line.
-            liveController.listeners.add(new PlayerEventListener(0, this));
+            eventListener = new PlayerEventListener(0, this);
+            liveController.listeners.add(eventListener);
         }
 
         return rootView;
@@ -212,6 +214,7 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
     @Override
     public final void q() {
         subscriptions.clear();
+        if (liveController != null) liveController.listeners.remove(eventListener);
         super.q();
     }
 }

@@ -43,6 +43,7 @@ public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
     public TextView channelNameView, currentProgramView, nextProgramView;
     public PlayerControlCallback player;
     public TextView resolutionView;
+    public PlayerEventListener eventListener;
 
     public final EventSubscriptions subscriptions = new EventSubscriptions(2);
     public ControlButton favoriteButton, audioButton, subtitleButton, searchButton, epgButton,
@@ -78,8 +79,10 @@ public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
         resolutionView = rootView.findViewById(R.id.media_resolution);
 
         // Kind 1 writes to resolutionView, so this registration has to stay below its assignment.
-        if (liveController != null)
-            liveController.listeners.add(new PlayerEventListener(1, this));
+        if (liveController != null) {
+            eventListener = new PlayerEventListener(1, this);
+            liveController.listeners.add(eventListener);
+        }
 
         ConstraintLayout middleLayout = rootView.findViewById(R.id.middle_actions_layout);
 
@@ -151,9 +154,10 @@ public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public final void q() {
-        // Clearing subscriptions before super stops callbacks from reaching this fragment
-        // afterwards.
+        // Clearing subscriptions and the player listener before super stops callbacks from
+        // reaching this fragment afterwards.
         subscriptions.clear();
+        if (liveController != null) liveController.listeners.remove(eventListener);
         super.q();
     }
 

@@ -309,6 +309,7 @@ public class LiveTvTest {
     public void overlaysOpenOverFullScreenAndActThroughTheChannelList() throws Exception {
         play(1);
         live.channelList.getChildAt(1).performClick();
+        int listeners = live.liveTvController.player.listeners.size();
         live.previewView.performClick();
         idle();
         LivePlayerPhoneControlFragment phone = (LivePlayerPhoneControlFragment) live.controls;
@@ -320,6 +321,8 @@ public class LiveTvTest {
         assertFalse(live.liveTvController.player.getPlayWhenReady());
         phone.rootView.findViewById(R.id.btn_close).performClick();
         key(KEYCODE_DPAD_RIGHT);
+        // The closed phone overlay no longer listens to the player; the open TV overlay does.
+        assertEquals(listeners + 1, live.liveTvController.player.listeners.size());
         LivePlayerTvControlFragment tv = (LivePlayerTvControlFragment) live.controls;
         assertTrue(tv.currentProgramView.getText().toString().endsWith("Afternoon"));
         assertEquals("1280x720", tv.resolutionView.getText().toString());
@@ -334,6 +337,7 @@ public class LiveTvTest {
         tv.rootView.findViewById(R.id.btn_search).performClick();
         idle();
         SearchFragment search = (SearchFragment) live.getChildFragmentManager().findFragmentByTag("search");
+        assertEquals(listeners, live.liveTvController.player.listeners.size());
         search.searchInput.setText("24");
         search.adapter.selectionListener.invoke(search.adapter.query, 0, true);
         assertEquals("11", live.playingStreamId);

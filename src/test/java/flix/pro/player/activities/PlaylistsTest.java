@@ -137,6 +137,10 @@ public class PlaylistsTest {
         Intent website = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, website.getAction());
         assertEquals(Stub.server.backendUrl(), website.getDataString());
+        // With no browser on the device the tap opens nothing, and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.findViewById(R.id.btn_website).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         // The stored account is recent, yet reload asks the backend again.
         Stub.server.data().getAsJsonObject("account").getAsJsonArray("playlists").remove(1);
