@@ -6,10 +6,9 @@ package app.adapters;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.c0;
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class TrackAdapter extends c0 {
+public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object host;
     public final String[] labels;
     public final Object values;
@@ -23,20 +22,20 @@ public class TrackAdapter extends c0 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return labels.length;
     }
 
     @Override
-    public void f(y0_2 holder, int position) {
-        ((TextView) holder.a).setText(labels[position]);
-        holder.a.setSelected(position == selectedIndex);
-        holder.a.setOnClickListener(new OptionClickListener(this, position, 1));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(labels[position]);
+        holder.itemView.setSelected(position == selectedIndex);
+        holder.itemView.setOnClickListener(new OptionClickListener(this, position, 1));
     }
 
     @Override
-    public y0_2 g(ViewGroup parent) {
-        return new y0_2(new TextView(parent.getContext())) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
         };
     }
 }

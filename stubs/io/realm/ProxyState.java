@@ -53,7 +53,7 @@ public final class ProxyState {
             ((UncheckedRow) d).set(columnInfo.key(field), value);
         }
         if (built) {
-            p0_2.changed();
+            RealmRecyclerViewAdapter.changed();
         }
     }
 }

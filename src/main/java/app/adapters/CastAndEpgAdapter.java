@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.activities.MovieInfoActivity;
 import flix.pro.player.models.CastModel;
@@ -23,7 +23,7 @@ import tv.smarters.plus.R;
  * and, for viewType 0, to the cast listener, otherwise to Boolean. epgCallback is the programme
  * listener.
  */
-public final class CastAndEpgAdapter extends e1.c0 {
+public final class CastAndEpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Object archiveEnabled;
     public Object context;
@@ -40,7 +40,7 @@ public final class CastAndEpgAdapter extends e1.c0 {
         }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Only viewType 0 tolerates null items. Other types throw on a null list.
         switch (this.viewType) {
             case 0: {
@@ -57,12 +57,12 @@ public final class CastAndEpgAdapter extends e1.c0 {
     }
 
     @Override
-    public long b(final int position) {
+    public long getItemId(final int position) {
         // Only viewType 1 uses the position as its id. Every other value, 0 included, defers to
         // super.
         switch (this.viewType) {
             default: {
-                return super.b(position);
+                return super.getItemId(position);
             }
             case 1: 
                 return position;
@@ -71,13 +71,13 @@ public final class CastAndEpgAdapter extends e1.c0 {
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         switch (this.viewType) {
             case 0: {
                 final CastViewHolder castViewHolder = (CastViewHolder) holder;
                 final CastModel castModel = (CastModel) this.items.get(pos);
                 final TextView titleView = castViewHolder.titleView;
-                final View itemView = castViewHolder.a;
+                final View itemView = castViewHolder.itemView;
                 titleView.setText(castModel.getName());
                 final MovieInfoActivity context = (MovieInfoActivity) this.context;
                 if (LocaleUtil.isMarqueeEnabled(context)) {
@@ -109,7 +109,7 @@ public final class CastAndEpgAdapter extends e1.c0 {
                 final ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
                 final CatchUpEpg catchUpEpg = (CatchUpEpg) this.items.get(pos);
                 final TextView titleView = programViewHolder.titleView;
-                final View itemView = programViewHolder.a;
+                final View itemView = programViewHolder.itemView;
                 final View liveView = programViewHolder.liveView;
                 final ImageView catchUpIcon = programViewHolder.catchUpIcon;
                 titleView.setText(LocaleUtil.formatText(catchUpEpg.getTitle()));
@@ -138,7 +138,7 @@ public final class CastAndEpgAdapter extends e1.c0 {
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemViewType) {
         switch (this.viewType) {
             case 0: {
                 final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_cast, viewGroup, false);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for cast rows. Its fields are assigned by CastAndEpgAdapter.g after construction and are
+ * Holder for cast rows. Its fields are assigned by CastAndEpgAdapter.onCreateViewHolder after construction and are
  * null until then.
  */
-public final class CastViewHolder extends y0_2 {
+public final class CastViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public ImageView imageView;
 

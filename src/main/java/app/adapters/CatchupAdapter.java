@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.CatchupModel;
 
@@ -17,7 +17,7 @@ import tv.smarters.plus.R;
  * The catch-up groups of a channel. A click (click kind 3) moves selectedPosition to the row and
  * reports (group, position, TRUE) to listener. -1 means no row is selected.
  */
-public final class CatchupAdapter extends e1.c0 {
+public final class CatchupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public int selectedPosition = -1;
     public TriConsumer listener;
@@ -28,22 +28,22 @@ public final class CatchupAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         final List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         final CatchupModel catchupModel = (CatchupModel) this.items.get(position);
         searchViewHolder.nameView.setText(catchupModel.getName());
-        searchViewHolder.a.setSelected(this.selectedPosition == position);
-        searchViewHolder.a.setOnClickListener(new ClickListener(this, catchupModel, position, 3));
+        searchViewHolder.itemView.setSelected(this.selectedPosition == position);
+        searchViewHolder.itemView.setOnClickListener(new ClickListener(this, catchupModel, position, 3));
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
         final SearchViewHolder searchViewHolder = new SearchViewHolder(view);
         searchViewHolder.nameView = (TextView) view.findViewById(R.id.txt_name);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.CategoryModel;
 
@@ -17,7 +17,7 @@ import tv.smarters.plus.R;
  * Category column of the live, movie and series screens: name and item count per row. A click
  * goes through ItemClickListener kind 0 to listener with the CategoryModel.
  */
-public final class CategoryAdapter extends e1.c0 {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public TriConsumer listener;
     public int selectedPosition = -1;
@@ -32,28 +32,28 @@ public final class CategoryAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final TextPairViewHolder viewHolder = (TextPairViewHolder) holder;
         final CategoryModel categoryModel = (CategoryModel) items.get(pos);
         viewHolder.firstTextView.setText(categoryModel.getName());
         viewHolder.secondTextView.setText(String.valueOf(categoryModel.getItems_size()));
-        viewHolder.a.setOnClickListener(new ItemClickListener(this, viewHolder, categoryModel, pos, 0));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, viewHolder, categoryModel, pos, 0));
         final boolean selected = pos == selectedPosition;
-        viewHolder.a.setSelected(selected);
+        viewHolder.itemView.setSelected(selected);
         viewHolder.firstTextView.setActivated(selected);
         if (selected && focusPending) {
             focusPending = false;
-            viewHolder.a.requestFocus();
+            viewHolder.itemView.requestFocus();
         }
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_category, viewGroup, false);
         final TextPairViewHolder viewHolder = new TextPairViewHolder(view);
         viewHolder.firstTextView = (TextView) view.findViewById(R.id.txt_name);
@@ -70,8 +70,8 @@ public final class CategoryAdapter extends e1.c0 {
         selectedPosition = position;
         focusPending = focus;
         if (previous != -1) {
-            d(previous);
+            notifyItemChanged(previous);
         }
-        d(position);
+        notifyItemChanged(position);
     }
 }

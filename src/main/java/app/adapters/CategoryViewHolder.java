@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Category row of MixedListAdapter viewType 1, with its hidden checkbox. Fields are assigned by MixedListAdapter.g.
+ * Category row of MixedListAdapter viewType 1, with its hidden checkbox. Fields are assigned by MixedListAdapter.onCreateViewHolder.
  */
-public final class CategoryViewHolder extends y0_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public CheckBox checkBox;
     public CategoryViewHolder(View view) {

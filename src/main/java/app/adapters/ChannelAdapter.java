@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.EPGChannel;
 
@@ -17,7 +17,7 @@ import tv.smarters.plus.R;
  * Live channel list. Each row shows "number name"; a click goes through ItemClickListener kind 3
  * to the ChannelSelectListener. selectedPosition marks the playing row (-1 for none).
  */
-public class ChannelAdapter extends e1.c0 {
+public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public AbstractList items;
     public ChannelClickListener listener;
@@ -34,27 +34,27 @@ public class ChannelAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final ChannelCatchUpViewHolder viewHolder = (ChannelCatchUpViewHolder) holder;
         final EPGChannel channel = (EPGChannel) items.get(pos);
         viewHolder.titleView.setText(channel.getNum() + "  " + channel.getName());
-        viewHolder.a.setOnClickListener(new ItemClickListener(this, channel, pos, viewHolder, 3));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, channel, pos, viewHolder, 3));
         final boolean selected = pos == selectedPosition;
-        viewHolder.a.setSelected(selected);
+        viewHolder.itemView.setSelected(selected);
         viewHolder.titleView.setActivated(selected);
         if (selected && focusPending) {
             focusPending = false;
-            viewHolder.a.requestFocus();
+            viewHolder.itemView.requestFocus();
         }
     }
 
     @Override
-    public y0_2 g(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return createChannelViewHolder(viewGroup);
     }
 
@@ -71,8 +71,8 @@ public class ChannelAdapter extends e1.c0 {
         selectedPosition = position;
         focusPending = focus;
         if (previous != -1) {
-            d(previous);
+            notifyItemChanged(previous);
         }
-        d(position);
+        notifyItemChanged(position);
     }
 }

@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.AbstractList;
 
@@ -24,7 +24,7 @@ public final class ChannelCatchUpAdapter extends ChannelAdapter {
      * Delegates so both creation paths return the catch-up holder.
      */
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return this.createChannelViewHolder(viewGroup);
     }
 

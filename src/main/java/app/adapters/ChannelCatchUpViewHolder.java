@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import tv.smarters.plus.R;
 
 /**
  * Channel row holder of ChannelAdapter and ChannelCatchUpAdapter. Both row layouts carry txt_name.
  */
-public class ChannelCatchUpViewHolder extends y0_2 {
+public class ChannelCatchUpViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
     public ChannelCatchUpViewHolder(View view) {

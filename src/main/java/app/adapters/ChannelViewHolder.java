@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.components.RemoteImageView;
 
 /**
  * Fields start null. FocusChangeListener kind 0 reads titleView.
  */
-public final class ChannelViewHolder extends y0_2{
+public final class ChannelViewHolder extends RecyclerView.ViewHolder{
 
     public TextView titleView;
     public TextView subtitleView;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.functions.TriConsumer;
@@ -27,14 +29,14 @@ public final class ClickListener implements View.OnClickListener{
     /**
      * In this constructor position comes first and the item must be Serializable.
      */
-    public ClickListener(int i, int j, e1.c0 obj, Serializable item){
+    public ClickListener(int i, int j, RecyclerView.Adapter<?> obj, Serializable item){
         kind = j;
         owner = obj;
         this.item = item;
         position = i;
     }
 
-    public ClickListener(e1.c0 obj, Object item, int i, int j){
+    public ClickListener(RecyclerView.Adapter<?> obj, Object item, int i, int j){
         kind = j;
         owner = obj;
         this.item = item;
@@ -43,7 +45,7 @@ public final class ClickListener implements View.OnClickListener{
 
     // selects which adapter this listener serves
     public final int kind;
-    public final e1.c0 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final Object item;
     public final int position;
 
@@ -80,15 +82,15 @@ public final class ClickListener implements View.OnClickListener{
                 // The listener gets the string at position from the adapter's current list, not
                 // the captured item. The two differ if the list changed after binding.
                 listener.invoke(val.get(position), position, Boolean.TRUE);
-                // -1 means nothing was selected before. d is called for the old position only when
+                // -1 means nothing was selected before. notifyItemChanged is called for the old position only when
                 // one existed, then for the new position.
                 int i = listAdapter.selectedPosition;
                 listAdapter.selectedItem = categoryModel;
                 listAdapter.selectedPosition = position;
                 if(i != -1) {
-                    listAdapter.d(i);
+                    listAdapter.notifyItemChanged(i);
                 }
-                listAdapter.d(listAdapter.selectedPosition);
+                listAdapter.notifyItemChanged(listAdapter.selectedPosition);
                 return;
             }
 
@@ -96,14 +98,14 @@ public final class ClickListener implements View.OnClickListener{
             {
                 CatchupAdapter catchupAdapter = (CatchupAdapter) owner;
                 CatchupModel catchupModel = (CatchupModel)item;
-                // Here both rows are passed to d before the listener runs, the reverse of the
+                // Here both rows are passed to notifyItemChanged before the listener runs, the reverse of the
                 // order in kind 2.
                 int previousPosition = catchupAdapter.selectedPosition;
                 catchupAdapter.selectedPosition = position;
                 if (previousPosition != -1) {
-                    catchupAdapter.d(previousPosition);
+                    catchupAdapter.notifyItemChanged(previousPosition);
                 }
-                catchupAdapter.d(catchupAdapter.selectedPosition);
+                catchupAdapter.notifyItemChanged(catchupAdapter.selectedPosition);
                 catchupAdapter.listener.invoke(catchupModel, position, Boolean.TRUE);
                 return;
             }
@@ -123,13 +125,13 @@ public final class ClickListener implements View.OnClickListener{
                 TriConsumer episodeListener = selectionAdapter.episodeListener;
                 episodeListener.invoke(item, position, Boolean.TRUE);
                 // The listener is called first, then the previous (if not -1) and new positions
-                // are passed to d.
+                // are passed to notifyItemChanged.
                 int previousPosition = selectionAdapter.selectedPosition;
                 selectionAdapter.selectedPosition = position;
                 if (previousPosition != -1) {
-                    selectionAdapter.d(previousPosition);
+                    selectionAdapter.notifyItemChanged(previousPosition);
                 }
-                selectionAdapter.d(selectionAdapter.selectedPosition);
+                selectionAdapter.notifyItemChanged(selectionAdapter.selectedPosition);
                 return;
             }
 

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.ViewGroup;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.EPGChannel;
 
@@ -15,7 +15,7 @@ import tv.smarters.plus.R;
  * Selectable channel list: a click goes through ItemClickListener kind 2, which tells listener and
  * moves selectedPosition (-1 for none). focusPending focuses the selected row on its next bind.
  */
-public final class EpgAdapter extends e1.c0 {
+public final class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public ChannelClickListener listener;
     public int selectedPosition = -1;
@@ -27,26 +27,26 @@ public final class EpgAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final EpgViewHolder viewHolder = (EpgViewHolder) holder;
         final EPGChannel channel = (EPGChannel) items.get(pos);
         viewHolder.nameView.setText(channel.getName());
-        viewHolder.a.setOnClickListener(new ItemClickListener(this, channel, pos, viewHolder, 2));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, channel, pos, viewHolder, 2));
         final boolean selected = pos == selectedPosition;
-        viewHolder.a.setSelected(selected);
+        viewHolder.itemView.setSelected(selected);
         if (selected && focusPending) {
             focusPending = false;
-            viewHolder.a.requestFocus();
+            viewHolder.itemView.requestFocus();
         }
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new EpgViewHolder(android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_channel, viewGroup, false));
     }
 }

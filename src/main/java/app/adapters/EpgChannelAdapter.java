@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.ViewGroup;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.EPGChannel;
 
@@ -15,7 +15,7 @@ import tv.smarters.plus.R;
  * Channel names for an EPG view. Focusing a row goes through FocusChangeListener kind 5, which
  * tells channelListener.
  */
-public final class EpgChannelAdapter extends e1.c0 {
+public final class EpgChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public ChannelClickListener channelListener;
 
@@ -25,20 +25,20 @@ public final class EpgChannelAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final EpgChannelViewHolder viewHolder = (EpgChannelViewHolder) holder;
         final EPGChannel channel = (EPGChannel) items.get(pos);
         viewHolder.nameView.setText(channel.getName());
-        viewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, viewHolder, channel, pos, 5));
+        viewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, viewHolder, channel, pos, 5));
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new EpgChannelViewHolder(android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_channel, viewGroup, false));
     }
 }

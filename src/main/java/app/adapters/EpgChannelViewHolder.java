@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import tv.smarters.plus.R;
 
 /**
  * Row holder of EpgChannelAdapter and EpgAdapter: the channel name.
  */
-public class EpgChannelViewHolder extends y0_2 {
+public class EpgChannelViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
 
     public EpgChannelViewHolder(View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.EpisodeModel;
 
@@ -17,7 +17,7 @@ import tv.smarters.plus.R;
  * The episodes of a season. listener hears (episode, position, TRUE) on a click (click kind 4)
  * and (episode, position, FALSE) when a row gains focus (focus kind 3).
  */
-public final class EpisodeAdapter extends e1.c0 {
+public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public TriConsumer listener;
 
@@ -27,22 +27,22 @@ public final class EpisodeAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         final List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
         final EpisodeModel episodeModel = (EpisodeModel) this.items.get(position);
         episodeViewHolder.titleView.setText(episodeModel.getTitle());
-        episodeViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, episodeViewHolder, episodeModel, position, 3));
-        episodeViewHolder.a.setOnClickListener(new ClickListener(this, episodeModel, position, 4));
+        episodeViewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, episodeViewHolder, episodeModel, position, 3));
+        episodeViewHolder.itemView.setOnClickListener(new ClickListener(this, episodeModel, position, 4));
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
         final EpisodeViewHolder episodeViewHolder = new EpisodeViewHolder(view);
         episodeViewHolder.titleView = (TextView) view.findViewById(R.id.txt_name);

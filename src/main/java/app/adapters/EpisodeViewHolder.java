@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Episode row of EpisodeAdapter. titleView is assigned by EpisodeAdapter.g.
+ * Episode row of EpisodeAdapter. titleView is assigned by EpisodeAdapter.onCreateViewHolder.
  */
-public final class EpisodeViewHolder extends y0_2 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public EpisodeViewHolder(View view) {
         super(view);

@@ -7,7 +7,7 @@ import app.listeners.CatchUpEpgCallback;
 import app.listeners.ChannelSelectListener;
 import app.functions.TriConsumer;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.CastModel;
 import flix.pro.player.models.CastMovieModel;
@@ -19,7 +19,7 @@ import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesModel;
 import flix.pro.player.models.SettingItemModel;
 
-import io.realm.p0_2;
+import io.realm.RealmRecyclerViewAdapter;
 
 /**
  * A single listener class serves many adapters. Each branch casts owner, holder and item to its
@@ -30,7 +30,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
     /**
      * Both constructors fill the same fields; only the argument order differs.
      */
-    public FocusChangeListener(e1.c0 obj, y0_2 holder, Object item, int i, int j){
+    public FocusChangeListener(RecyclerView.Adapter<?> obj, RecyclerView.ViewHolder holder, Object item, int i, int j){
         kind = j;
         owner = obj;
         this.holder = holder;
@@ -38,7 +38,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
         position = i;
     }
 
-    public FocusChangeListener(p0_2 adapter, y0_2 holder, int i, io.realm.m0_2 model, int j){
+    public FocusChangeListener(RealmRecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, int i, io.realm.m0_2 model, int j){
         kind = j;
         owner = adapter;
         this.holder = holder;
@@ -48,9 +48,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
 
     // selects which adapter and view holder pair this listener serves
     public final int kind;
-    public final e1.c0 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final Object item;
-    public final y0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
     @Override
@@ -63,7 +63,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                  ChannelViewHolder holder = (ChannelViewHolder)this.holder;
                  CastMovieModel item = (CastMovieModel)this.item;
                 TextView titleView = holder.titleView;
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 // The title's selected state tracks focus in both directions.
                 titleView.setSelected(hasFocus);
                 // Boolean.FALSE marks a focus event, whereas ClickListener passes TRUE for clicks.
@@ -86,7 +86,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 CastAndEpgAdapter castAndEpgAdapter = (CastAndEpgAdapter)owner;
                  CastViewHolder holder1 = (CastViewHolder)this.holder;
                 final CastModel item = (CastModel) this.item;
-                View custom = holder1.a;
+                View custom = holder1.itemView;
                 // Cast items grow by 10% instead of the 6% used elsewhere.
                 custom.setScaleX(hasFocus ? 1.1f : 1f);
                 custom.setScaleY(hasFocus ? 1.1f : 1f);
@@ -138,7 +138,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 EpgChannelAdapter channelAdapter = (EpgChannelAdapter) owner;
                 EpgChannelViewHolder channelHolder = (EpgChannelViewHolder) holder;
                 EPGChannel epgChannel = (EPGChannel) item;
-                View itemView = channelHolder.a;
+                View itemView = channelHolder.itemView;
                 TextView v = channelHolder.nameView;
                 v.setSelected(hasFocus);
                 // The name is both selected and activated, so either state can drive its look.
@@ -185,7 +185,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 TextView titleView1 = movieViewHolder.titleView;
                 titleView1.setSelected(hasFocus);
                 titleView1.setActivated(hasFocus);
-                View itemView1 = movieViewHolder.a;
+                View itemView1 = movieViewHolder.itemView;
                 if (hasFocus) {
                     movieAdapter.listener.invoke(movieModel, position, Boolean.FALSE);
                     itemView1.setScaleX(1.06f);
@@ -231,7 +231,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 TextView name = vodHolder.titleView;
                 name.setSelected(hasFocus);
                 name.setActivated(hasFocus);
-                View itemView11 = vodHolder.a;
+                View itemView11 = vodHolder.itemView;
                 if (hasFocus) {
                     vodAdapter.listener.invoke(vodModel, position, Boolean.FALSE);
                     itemView11.setScaleX(1.06f);

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
@@ -20,12 +20,12 @@ import app.listeners.ChannelSelectListener;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final e1.c0 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final Object item;
     public final Object extra;
     public final int position;
 
-    public ItemClickListener(final e1.c0 owner, final y0_2 holder, final Serializable value, final int position, final int kind) {
+    public ItemClickListener(final RecyclerView.Adapter<?> owner, final RecyclerView.ViewHolder holder, final Serializable value, final int position, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = holder;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public ItemClickListener(final e1.c0 owner, final EPGChannel epgChannel, final int position, final y0_2 holder, final int kind) {
+    public ItemClickListener(final RecyclerView.Adapter<?> owner, final EPGChannel epgChannel, final int position, final RecyclerView.ViewHolder holder, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = epgChannel;
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final TextPairViewHolder viewHolder = (TextPairViewHolder) this.item;
                 final CategoryModel categoryModel = (CategoryModel) this.extra;
                 // The row is marked selected and its text activated before the listener runs.
-                viewHolder.a.setSelected(true);
+                viewHolder.itemView.setSelected(true);
                 viewHolder.firstTextView.setActivated(true);
                 categoryAdapter.listener.invoke(categoryModel, this.position, Boolean.TRUE);
                 categoryAdapter.selectPosition(this.position, false);
@@ -59,17 +59,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 final MixedListAdapter mixedListAdapter = (MixedListAdapter) this.owner;
                 final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) this.item;
                 final CategoryModel categoryModel = (CategoryModel) this.extra;
-                categoryViewHolder.a.setSelected(true);
+                categoryViewHolder.itemView.setSelected(true);
                 categoryViewHolder.titleView.setActivated(true);
                 mixedListAdapter.listener.invoke(categoryModel, this.position, Boolean.TRUE);
-                // The previous position is saved before it is overwritten, so d is called for both
+                // The previous position is saved before it is overwritten, so notifyItemChanged is called for both
                 // the old and new rows. -1 means nothing was selected and is skipped.
                 final int previous = mixedListAdapter.selectedPosition;
                 mixedListAdapter.selectedPosition = this.position;
                 if (previous != -1) {
-                    mixedListAdapter.d(previous);
+                    mixedListAdapter.notifyItemChanged(previous);
                 }
-                mixedListAdapter.d(mixedListAdapter.selectedPosition);
+                mixedListAdapter.notifyItemChanged(mixedListAdapter.selectedPosition);
                 break;
             }
             case 2: {
@@ -78,15 +78,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 // For kind 2 the holder passed in must be an EpgViewHolder.
                 final EpgViewHolder playerFragment = (EpgViewHolder) this.extra;
                 epgAdapter.listener.onChannelEvent(epgChannel, this.position, Boolean.TRUE);
-                playerFragment.a.setSelected(true);
+                playerFragment.itemView.setSelected(true);
                 final int previous = epgAdapter.selectedPosition;
                 epgAdapter.selectedPosition = this.position;
                 // A click clears focusPending along with moving the selection.
                 epgAdapter.focusPending = Boolean.FALSE;
                 if (previous != -1) {
-                    epgAdapter.d(previous);
+                    epgAdapter.notifyItemChanged(previous);
                 }
-                epgAdapter.d(epgAdapter.selectedPosition);
+                epgAdapter.notifyItemChanged(epgAdapter.selectedPosition);
                 break;
             }
             case 3: {
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final EPGChannel epgChannel = (EPGChannel) this.item;
                 final ChannelCatchUpViewHolder viewHolder = ((ChannelCatchUpViewHolder) this.extra);
                 ((ChannelSelectListener) channelAdapter.listener).onChannelEvent(epgChannel, this.position, Boolean.TRUE);
-                viewHolder.a.setSelected(true);
+                viewHolder.itemView.setSelected(true);
                 viewHolder.titleView.setActivated(true);
                 // Selection bookkeeping is left to ChannelAdapter.selectPosition, with FALSE.
                 channelAdapter.selectPosition(this.position, Boolean.FALSE);
@@ -104,16 +104,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 final MixedListAdapter mixedListAdapter = (MixedListAdapter) this.owner;
                 final SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) this.item;
                 final String s = (String) this.extra;
-                subtitleViewHolder.a.setSelected(true);
+                subtitleViewHolder.itemView.setSelected(true);
                 subtitleViewHolder.titleView.setActivated(true);
                 // Same steps as kind 1, but the listener receives the clicked String.
                 mixedListAdapter.listener.invoke(s, this.position, Boolean.TRUE);
                 final int previous = mixedListAdapter.selectedPosition;
                 mixedListAdapter.selectedPosition = this.position;
                 if (previous != -1) {
-                    mixedListAdapter.d(previous);
+                    mixedListAdapter.notifyItemChanged(previous);
                 }
-                mixedListAdapter.d(mixedListAdapter.selectedPosition);
+                mixedListAdapter.notifyItemChanged(mixedListAdapter.selectedPosition);
                 break;
             }
         }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.activities.CastMoviesActivity;
 import flix.pro.player.components.RemoteImageView;
@@ -30,7 +30,7 @@ import tv.smarters.plus.R;
  * both depend on viewType, and f casts them without checks, so they must match before any row is
  * bound.
  */
-public final class MixedListAdapter extends e1.c0 {
+public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedPosition;
     // Focus flag, category names or checked positions, depending on viewType
     public Serializable data;
@@ -40,7 +40,7 @@ public final class MixedListAdapter extends e1.c0 {
     public final int viewType;
 
     /**
-     * Leaves items, data, context and listener null. a() reports 0 rows while items is null, but
+     * Leaves items, data, context and listener null. getItemCount() reports 0 rows while items is null, but
      * data must be set before binding: a Boolean for viewType 0, a WordModels for 1, and an
      * ArrayList of Integer positions otherwise.
      */
@@ -50,7 +50,7 @@ public final class MixedListAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // All branches count the same way. Null items means no rows.
         switch (viewType) {
             case 0: {
@@ -69,13 +69,13 @@ public final class MixedListAdapter extends e1.c0 {
     }
 
     @Override
-    public final void f(final y0_2 holder, final int i) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
         switch (viewType) {
             case 1: {
                 final CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                 final CategoryModel categoryModel = (CategoryModel) this.items.get(i);
                 final TextView textView = categoryViewHolder.titleView;
-                View view = categoryViewHolder.a;
+                View view = categoryViewHolder.itemView;
                 // The displayed name comes from the WordModels held in data. The model's own id
                 // and name are passed in.
                 textView.setText(((WordModels) this.data).getCategoryName(categoryModel.getId(), categoryModel.getName()));
@@ -99,7 +99,7 @@ public final class MixedListAdapter extends e1.c0 {
                 final ChannelViewHolder castMovieViewHolder = (ChannelViewHolder) holder;
                 final CastMovieModel castMovieModel = (CastMovieModel) this.items.get(i);
                 final TextView textView = castMovieViewHolder.titleView;
-                View view = castMovieViewHolder.a;
+                View view = castMovieViewHolder.itemView;
                 textView.setText(castMovieModel.get_Title());
                 // The cast means viewType 0 only works when context is a CastMoviesActivity.
                 if (LocaleUtil.isMarqueeEnabled((CastMoviesActivity) this.context)) {
@@ -122,7 +122,7 @@ public final class MixedListAdapter extends e1.c0 {
                 final SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) holder;
                 final String str = (String) this.items.get(i);
                 final TextView textView = subtitleViewHolder.titleView;
-                View view = subtitleViewHolder.a;
+                View view = subtitleViewHolder.itemView;
                 textView.setText(str);
                 if (LocaleUtil.isMarqueeEnabled(this.context)) {
                     textView.setSelected(true);
@@ -144,7 +144,7 @@ public final class MixedListAdapter extends e1.c0 {
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemViewType) {
         switch (viewType) {
             case 1: {
                 final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.modal_list_item, viewGroup, false);
@@ -178,7 +178,7 @@ public final class MixedListAdapter extends e1.c0 {
         ArrayList checked = new ArrayList<>();
         this.data = checked;
         checked.add(Integer.valueOf(i));
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     /**

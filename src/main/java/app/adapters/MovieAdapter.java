@@ -7,13 +7,13 @@ import android.widget.TextView;
 import app.listeners.SearchResultCallback;
 import app.utils.LocaleUtil;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.activities.SearchActivity;
 import flix.pro.player.models.MovieModel;
 
 import io.realm.OrderedRealmCollection;
-import io.realm.p0_2;
+import io.realm.RealmRecyclerViewAdapter;
 import io.realm.q0_2;
 
 import tv.smarters.plus.R;
@@ -22,7 +22,7 @@ import tv.smarters.plus.R;
  * Row count and binding both read movies. The contents passed to the constructor are not used by
  * this code.
  */
-public final class MovieAdapter extends p0_2{
+public final class MovieAdapter extends RealmRecyclerViewAdapter{
 
 
     public MovieAdapter(OrderedRealmCollection contents) {
@@ -34,14 +34,14 @@ public final class MovieAdapter extends p0_2{
     public SearchResultCallback listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         q0_2 movies = this.movies;
         // A null movies field yields zero rows.
         return movies != null ? movies.size() : 0;
     }
 
     @Override
-    public final void f(y0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovieViewHolder movieViewHolder = (MovieViewHolder)viewHolder;
         // position must lie within movies, because get is called without a bounds check.
         final MovieModel movieModel = (MovieModel) movies.get(position);
@@ -60,7 +60,7 @@ public final class MovieAdapter extends p0_2{
         movieViewHolder.imageView.setAttributes(movieModel.getStream_icon());
 
         movieViewHolder.favoriteView.setVisibility(movieModel.isIs_favorite() ? View.VISIBLE : View.GONE);
-        View itemView = movieViewHolder.a;
+        View itemView = movieViewHolder.itemView;
         // Focus kind 8 and click kind 6 select the MovieAdapter branches. If these numbers change,
         // the listeners' switches must change too.
         itemView.setOnFocusChangeListener(new FocusChangeListener(this,movieViewHolder,movieModel,position,8));
@@ -68,10 +68,10 @@ public final class MovieAdapter extends p0_2{
     }
 
     @Override
-    public final y0_2 g(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = android.support.v4.media.session.a_2.k(parent,R.layout.item_movie_horizontal_child,parent,false);
         MovieViewHolder viewHolder = new MovieViewHolder(view);
-        // All four holder fields are filled once here, and f dereferences each of them.
+        // All four holder fields are filled once here, and onBindViewHolder dereferences each of them.
         viewHolder.titleView = view.findViewById(R.id.movie_name);
         viewHolder.ratingView = view.findViewById(R.id.txt_rating);
         viewHolder.imageView = view.findViewById(R.id.movie_image);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.CategoryModel;
 
@@ -18,7 +18,7 @@ import tv.smarters.plus.R;
  * categoryListener when it gains or loses focus (focus kind 2), and (category, position, TRUE) when
  * it is tapped.
  */
-public final class MovieAdapter2 extends e1.c0 {
+public final class MovieAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public TriConsumer categoryListener;
 
@@ -28,23 +28,23 @@ public final class MovieAdapter2 extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         final List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final TextPairViewHolder textPairViewHolder = (TextPairViewHolder) holder;
         final CategoryModel categoryModel = (CategoryModel) this.items.get(position);
         textPairViewHolder.firstTextView.setText(categoryModel.getName());
         textPairViewHolder.secondTextView.setText(String.valueOf(categoryModel.getItems_size()));
-        textPairViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, textPairViewHolder, categoryModel, position, 2));
-        textPairViewHolder.a.setOnClickListener(view -> categoryListener.invoke(categoryModel, position, Boolean.TRUE));
+        textPairViewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, textPairViewHolder, categoryModel, position, 2));
+        textPairViewHolder.itemView.setOnClickListener(view -> categoryListener.invoke(categoryModel, position, Boolean.TRUE));
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_category, viewGroup, false);
         final TextPairViewHolder textPairViewHolder = new TextPairViewHolder(view);
         textPairViewHolder.firstTextView = (TextView) view.findViewById(R.id.txt_name);

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.components.RemoteImageView;
 
 /**
- * All four fields start null. MovieAdapter.g assigns them, and MovieAdapter.f and focus kind 8
+ * All four fields start null. MovieAdapter.onCreateViewHolder assigns them, and MovieAdapter.onBindViewHolder and focus kind 8
  * read them.
  */
-public final class MovieViewHolder extends y0_2{
+public final class MovieViewHolder extends RecyclerView.ViewHolder{
 
     public TextView titleView;
     public TextView ratingView;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.player.TrackSelectionDialog;
@@ -10,11 +12,11 @@ import app.player.TrackSelectionDialog;
  */
 public final class OptionClickListener implements View.OnClickListener {
 
-    public final e1.c0 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final int position;
     public final int kind;
 
-    public OptionClickListener(final e1.c0 owner, final int position, final int kind) {
+    public OptionClickListener(final RecyclerView.Adapter<?> owner, final int position, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for EPG programme rows. Its fields are assigned by CastAndEpgAdapter.g and are null until
+ * Holder for EPG programme rows. Its fields are assigned by CastAndEpgAdapter.onCreateViewHolder and are null until
  * then.
  */
-public final class ProgramViewHolder extends y0_2 {
+public final class ProgramViewHolder extends RecyclerView.ViewHolder {
     public TextView timeView;
     public TextView descriptionView;
     public TextView liveView;

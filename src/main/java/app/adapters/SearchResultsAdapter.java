@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
@@ -21,7 +21,7 @@ import tv.smarters.plus.R;
  * mode picks the source: 0 channels, 1 movies, 2 series. Other values give no rows. Only the
  * collection for the current mode is read, so the others may stay null.
  */
-public final class SearchResultsAdapter extends e1.c0 {
+public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public q0_2 channels;
     public q0_2 movies;
     public q0_2 series;
@@ -33,7 +33,7 @@ public final class SearchResultsAdapter extends e1.c0 {
     public Context context;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0: {
                 // Throws if the collection for the current mode is null.
@@ -52,16 +52,16 @@ public final class SearchResultsAdapter extends e1.c0 {
     }
 
     @Override
-    public final long b(final int position) {
+    public final long getItemId(final int position) {
         // The id is the position, so ids follow the order of the current collection.
         return position;
     }
 
     @Override
-    public final void f(final y0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         final TextView nameView = searchViewHolder.nameView;
-        // Stays empty for modes outside 0 to 2, though a() reports no rows for those.
+        // Stays empty for modes outside 0 to 2, though getItemCount() reports no rows for those.
         String s = "";
         switch (this.mode) {
             case 0: {
@@ -81,11 +81,11 @@ public final class SearchResultsAdapter extends e1.c0 {
         }
         nameView.setText(s);
         // Clicks report the query and position, not the row's item.
-        searchViewHolder.a.setOnClickListener(new OptionClickListener(this, position, 0));
+        searchViewHolder.itemView.setOnClickListener(new OptionClickListener(this, position, 0));
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
         final SearchViewHolder searchViewHolder = new SearchViewHolder(view);
         searchViewHolder.nameView = (TextView) view.findViewById(R.id.txt_name);

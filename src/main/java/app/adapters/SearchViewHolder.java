@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Single-name row holder. nameView is assigned by SearchResultsAdapter.g.
+ * Single-name row holder. nameView is assigned by SearchResultsAdapter.onCreateViewHolder.
  */
-public final class SearchViewHolder extends y0_2 {
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
 
     public SearchViewHolder(View view) {

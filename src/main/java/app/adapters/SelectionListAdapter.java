@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.EpisodeModel;
@@ -20,7 +20,7 @@ import tv.smarters.plus.R;
  * episodeListener and moves selectedPosition. Any other viewType holds EPGChannel rows, which
  * report focus changes (focus kind 6) to channelListener.
  */
-public final class SelectionListAdapter extends e1.c0 {
+public final class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public final int viewType;
     public int selectedPosition = -1;
@@ -35,33 +35,33 @@ public final class SelectionListAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         final List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SelectionViewHolder selectionViewHolder = (SelectionViewHolder) holder;
         switch (this.viewType) {
             case 0: {
                 final EpisodeModel episodeModel = (EpisodeModel) this.items.get(position);
                 selectionViewHolder.nameView.setText(episodeModel.getTitle());
-                selectionViewHolder.a.setSelected(this.selectedPosition == position);
-                selectionViewHolder.a.setOnClickListener(new ClickListener(this, episodeModel, position, 5));
+                selectionViewHolder.itemView.setSelected(this.selectedPosition == position);
+                selectionViewHolder.itemView.setOnClickListener(new ClickListener(this, episodeModel, position, 5));
                 break;
             }
             default: {
                 final EPGChannel epgChannel = (EPGChannel) this.items.get(position);
                 selectionViewHolder.nameView.setText(epgChannel.getName());
-                selectionViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, selectionViewHolder, epgChannel, position, 6));
+                selectionViewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, selectionViewHolder, epgChannel, position, 6));
                 break;
             }
         }
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemViewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
         final SelectionViewHolder selectionViewHolder = new SelectionViewHolder(view);
         selectionViewHolder.nameView = (TextView) view.findViewById(R.id.txt_name);

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row of SelectionListAdapter. nameView is assigned by SelectionListAdapter.g.
+ * Row of SelectionListAdapter. nameView is assigned by SelectionListAdapter.onCreateViewHolder.
  */
-public final class SelectionViewHolder extends y0_2 {
+public final class SelectionViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public SelectionViewHolder(View view) {
         super(view);

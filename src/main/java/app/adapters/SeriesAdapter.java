@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.SeriesModel;
 
@@ -20,7 +20,7 @@ import tv.smarters.plus.R;
  * Series posters outside the Realm grid (search results). listener hears (series, position, TRUE)
  * on a click (click kind 9) and (series, position, FALSE) when a cell gains focus (focus kind 11).
  */
-public final class SeriesAdapter extends e1.c0 {
+public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public TriConsumer listener;
 
@@ -30,25 +30,25 @@ public final class SeriesAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         final List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SeriesItemViewHolder seriesItemViewHolder = (SeriesItemViewHolder) holder;
         final SeriesModel seriesModel = (SeriesModel) this.items.get(position);
         seriesItemViewHolder.titleView.setText(seriesModel.getName());
         seriesItemViewHolder.subtitleView.setText(LocaleUtil.formatRating(String.valueOf(seriesModel.getRating_5based())));
-        ExternalPlayer.loadImage(seriesItemViewHolder.a.getContext(), seriesItemViewHolder.imageView, seriesModel.getStream_icon());
+        ExternalPlayer.loadImage(seriesItemViewHolder.itemView.getContext(), seriesItemViewHolder.imageView, seriesModel.getStream_icon());
         seriesItemViewHolder.favoriteView.setVisibility(seriesModel.isIs_favorite() ? View.VISIBLE : View.GONE);
-        seriesItemViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, seriesItemViewHolder, seriesModel, position, 11));
-        seriesItemViewHolder.a.setOnClickListener(new ClickListener(this, seriesModel, position, 9));
+        seriesItemViewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, seriesItemViewHolder, seriesModel, position, 11));
+        seriesItemViewHolder.itemView.setOnClickListener(new ClickListener(this, seriesModel, position, 9));
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_movie_child, viewGroup, false);
         final SeriesItemViewHolder seriesItemViewHolder = new SeriesItemViewHolder(view);
         seriesItemViewHolder.titleView = (TextView) view.findViewById(R.id.movie_name);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Series poster cell of VodRealmAdapter and SeriesAdapter. Its fields are assigned by the adapter's g.
  */
-public final class SeriesItemViewHolder extends y0_2 {
+public final class SeriesItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public ImageView imageView;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null until assigned. FocusChangeListener kind 9 needs titleView set before focus
  * changes.
  */
-public final class SeriesViewHolder extends y0_2{
+public final class SeriesViewHolder extends RecyclerView.ViewHolder{
 
     public ImageView imageView;
     public TextView titleView;

@@ -3,11 +3,11 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import tv.smarters.plus.R;
 
-public final class SettingViewHolder extends y0_2 {
+public final class SettingViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView valueView;
 

@@ -2,8 +2,7 @@ package app.adapters;
 
 import android.view.ViewGroup;
 
-import e1.c0;
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.SettingItemModel;
 
@@ -18,7 +17,7 @@ import tv.smarters.plus.R;
  * The rows of the settings screen. Clicks and focus changes go to listener through ClickListener
  * and FocusChangeListener (kind 13, their settings branch).
  */
-public final class SettingsAdapter extends c0 {
+public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final TriConsumer listener;
 
@@ -28,22 +27,22 @@ public final class SettingsAdapter extends c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(y0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SettingViewHolder settingHolder = (SettingViewHolder) holder;
         SettingItemModel item = (SettingItemModel) items.get(position);
         settingHolder.titleView.setText(item.getTitle());
         settingHolder.valueView.setText(item.getValue());
-        settingHolder.a.setOnClickListener(new ClickListener(this, item, position, 13));
-        settingHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, holder, item, position, 13));
+        settingHolder.itemView.setOnClickListener(new ClickListener(this, item, position, 13));
+        settingHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, holder, item, position, 13));
     }
 
     @Override
-    public final y0_2 g(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SettingViewHolder(a_2.k(parent, R.layout.item_setting, parent, false));
     }
 }

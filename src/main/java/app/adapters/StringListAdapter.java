@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import tv.smarters.plus.R;
  * A single-choice list of strings. A click goes through ClickListener kind 2, which tells listener
  * and moves selectedPosition/selectedItem.
  */
-public final class StringListAdapter extends e1.c0 {
+public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> items;
     public TriConsumer listener;
     public int selectedPosition = -1;
@@ -27,23 +27,23 @@ public final class StringListAdapter extends e1.c0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final TextPairViewHolder viewHolder = (TextPairViewHolder) holder;
         final String item = items.get(pos);
         viewHolder.firstTextView.setText(item);
-        viewHolder.a.setOnClickListener(new ClickListener(this, item, pos, 2));
+        viewHolder.itemView.setOnClickListener(new ClickListener(this, item, pos, 2));
         final boolean selected = pos == selectedPosition;
-        viewHolder.a.setSelected(selected);
+        viewHolder.itemView.setSelected(selected);
         viewHolder.firstTextView.setActivated(selected);
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_category, viewGroup, false);
         final TextPairViewHolder viewHolder = new TextPairViewHolder(view);
         viewHolder.firstTextView = (TextView) view.findViewById(R.id.txt_name);

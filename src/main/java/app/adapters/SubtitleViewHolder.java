@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until assigned. FocusChangeListener kind 7 reads titleView.
  */
-public final class SubtitleViewHolder extends y0_2{
+public final class SubtitleViewHolder extends RecyclerView.ViewHolder{
 
     public TextView titleView;
     public CheckBox checkBox;

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesModel;
 
 import io.realm.OrderedRealmCollection;
-import io.realm.p0_2;
+import io.realm.RealmRecyclerViewAdapter;
 
 import app.functions.TriConsumer;
 import app.utils.ExternalPlayer;
@@ -24,7 +24,7 @@ import tv.smarters.plus.R;
  * Adapter over an OrderedRealmCollection. mediaType 0 binds MovieModel rows with watch progress;
  * any other value binds SeriesModel rows. The collection must hold the matching model type.
  */
-public final class VodRealmAdapter extends p0_2 {
+public final class VodRealmAdapter extends RealmRecyclerViewAdapter {
 
     public Context context;
     public TriConsumer listener;
@@ -38,8 +38,9 @@ public final class VodRealmAdapter extends p0_2 {
     public final int mediaType;
 
     /**
-     * The viewType argument is kept as mediaType and never changes. f and g both branch on it, so
-     * created holders always match the casts in f.
+     * The viewType argument is kept as mediaType and never changes. onBindViewHolder and
+     * onCreateViewHolder both branch on it, so created holders always match the casts in
+     * onBindViewHolder.
      */
     public VodRealmAdapter(OrderedRealmCollection orderedRealmCollection, int viewType) {
         super(orderedRealmCollection);
@@ -47,11 +48,11 @@ public final class VodRealmAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(final y0_2 holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         switch (mediaType) {
             case 0: {
                 final SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
-                final MovieModel movieModel = (MovieModel) k(pos);
+                final MovieModel movieModel = (MovieModel) getItem(pos);
                 seriesViewHolder.titleView.setText(movieModel.getName());
                 final Context context = this.context;
                 if (LocaleUtil.isMarqueeEnabled(context)) {
@@ -64,22 +65,22 @@ public final class VodRealmAdapter extends p0_2 {
                 // The bar shows only when time is above 0. Progress alone does not make it
                 // visible.
                 seriesViewHolder.progressBar.setVisibility(movieModel.getTime() > 0L ? View.VISIBLE : View.GONE);
-                seriesViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, seriesViewHolder, pos, movieModel, 9));
-                seriesViewHolder.a.setOnClickListener(new ClickListener(this, movieModel, pos, 7));
+                seriesViewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, seriesViewHolder, pos, movieModel, 9));
+                seriesViewHolder.itemView.setOnClickListener(new ClickListener(this, movieModel, pos, 7));
                 // Focus is restored only when both conditions hold. The flag is cleared before
                 // focus is requested, so the request runs once.
                 if (this.selectedPosition != pos || !this.focusPending) {
                     break;
                 }
                 this.focusPending = false;
-                seriesViewHolder.a.requestFocus();
+                seriesViewHolder.itemView.requestFocus();
                 this.setMovieSelected(seriesViewHolder, pos, movieModel, true);
                 break;
             }
 
             default: {
                 final SeriesItemViewHolder seriesItemViewHolder = (SeriesItemViewHolder) holder;
-                final SeriesModel seriesModel = (SeriesModel) k(pos);
+                final SeriesModel seriesModel = (SeriesModel) getItem(pos);
                 seriesItemViewHolder.titleView.setText(seriesModel.getName());
                 final Context context = this.context;
                 if (LocaleUtil.isMarqueeEnabled(context)) {
@@ -88,15 +89,15 @@ public final class VodRealmAdapter extends p0_2 {
                 seriesItemViewHolder.subtitleView.setText(LocaleUtil.formatRating(String.valueOf(seriesModel.getRating_5based())));
                 ExternalPlayer.loadImage(context, seriesItemViewHolder.imageView, seriesModel.getStream_icon());
                 seriesItemViewHolder.favoriteView.setVisibility(seriesModel.isIs_favorite() ? View.VISIBLE : View.GONE);
-                seriesItemViewHolder.a.setOnFocusChangeListener(new FocusChangeListener(this, seriesItemViewHolder, pos, seriesModel, 12));
+                seriesItemViewHolder.itemView.setOnFocusChangeListener(new FocusChangeListener(this, seriesItemViewHolder, pos, seriesModel, 12));
                 // The same one-shot rule as for movies. Here the click listener is attached after
                 // the focus handling.
                 if (this.focusPending && pos == this.selectedPosition) {
                     this.focusPending = false;
-                    seriesItemViewHolder.a.requestFocus();
+                    seriesItemViewHolder.itemView.requestFocus();
                     this.setSeriesSelected(seriesItemViewHolder, pos, true, seriesModel);
                 }
-                seriesItemViewHolder.a.setOnClickListener(new ClickListener(this, seriesModel, pos, 10));
+                seriesItemViewHolder.itemView.setOnClickListener(new ClickListener(this, seriesModel, pos, 10));
                 break;
             }
 
@@ -104,7 +105,7 @@ public final class VodRealmAdapter extends p0_2 {
     }
 
     @Override
-    public final y0_2 g(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         switch (mediaType) {
             case 0: {
                 final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_movie_child, viewGroup, false);
@@ -136,7 +137,7 @@ public final class VodRealmAdapter extends p0_2 {
      */
     public void setMovieSelected(final SeriesViewHolder viewHolder, final int position, final MovieModel movieModel, final boolean selected) {
         final TextView titleView = viewHolder.titleView;
-        final View itemView = viewHolder.a;
+        final View itemView = viewHolder.itemView;
         titleView.setSelected(selected);
         if (selected) {
             this.listener.invoke(movieModel, position, Boolean.FALSE);
@@ -154,7 +155,7 @@ public final class VodRealmAdapter extends p0_2 {
      */
     public void setSeriesSelected(final SeriesItemViewHolder viewHolder, final int position, final boolean selected, final SeriesModel seriesModel) {
         final TextView titleView = viewHolder.titleView;
-        final View itemView = viewHolder.a;
+        final View itemView = viewHolder.itemView;
         titleView.setSelected(selected);
         if (selected) {
             this.listener.invoke(seriesModel, position, Boolean.FALSE);

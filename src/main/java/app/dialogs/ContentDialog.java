@@ -59,7 +59,7 @@ public class ContentDialog extends Dialog {
                 realm.beginTransaction();
                 categoryModel.setHidden(!categoryModel.isHidden());
                 realm.commitTransaction();
-                adapter.d((Integer) position);
+                adapter.notifyItemChanged((Integer) position);
                 listener.invoke(item, position, click);
             }
             return null;

@@ -49,7 +49,7 @@ public final class CatchUpEpgCallback implements TriConsumer {
                     List list = activity.epgEvents = catchupModel.getEpgEvents();
                     CastAndEpgAdapter castAndEpgAdapter = activity.epgAdapter;
                     castAndEpgAdapter.items = list;
-                    castAndEpgAdapter.c();
+                    castAndEpgAdapter.notifyDataSetChanged();
                     activity.programList.requestFocus();
                     activity.programList.setSelectedPosition(0);
                     activity.programList.scrollToPosition(0);

@@ -37,7 +37,7 @@ public final class CatchUpSearchWatcher extends SimpleTextWatcher {
                 MovieAdapter2 movieAdapter2 = activity.searchAdapter;
                 if (movieAdapter2 != null) {
                     movieAdapter2.items = results;
-                    movieAdapter2.c();
+                    movieAdapter2.notifyDataSetChanged();
                     return;
                 }
                 return;

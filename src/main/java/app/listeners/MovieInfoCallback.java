@@ -38,7 +38,7 @@ public final class MovieInfoCallback implements Callback {
                 // On a failed cast request, the list is replaced with an empty one so no earlier
                 // cast stays on screen.
                 castAndEpgAdapter.items = new ArrayList();
-                castAndEpgAdapter.c();
+                castAndEpgAdapter.notifyDataSetChanged();
                 return;
         }
     }
@@ -66,12 +66,12 @@ public final class MovieInfoCallback implements Callback {
                     activity.loadingView.setVisibility(8);
                     CastAndEpgAdapter castAndEpgAdapter = activity.castAdapter;
                     castAndEpgAdapter.items = new ArrayList();
-                    castAndEpgAdapter.c();
+                    castAndEpgAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     CastAndEpgAdapter castAndEpgAdapter2 = activity.castAdapter;
                     castAndEpgAdapter2.items = ((CastResponse) response.body()).getCast();
-                    castAndEpgAdapter2.c();
+                    castAndEpgAdapter2.notifyDataSetChanged();
                     return;
                 }
         }

@@ -49,7 +49,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 final Context context = adapter.context;
                 adapter.query = query;
                 // Mode 0 is live, 1 is movies and 2 is series, each with its own sort setting. Any
-                // other mode leaves all lists unchanged, but c() still runs. category must be
+                // other mode leaves all lists unchanged, but notifyDataSetChanged() still runs. category must be
                 // non-null.
                 switch (adapter.mode) {
                     case 1:
@@ -63,7 +63,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                         break;
                 }
 
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 return;
         }
     }

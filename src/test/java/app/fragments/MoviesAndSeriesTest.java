@@ -138,7 +138,7 @@ public class MoviesAndSeriesTest {
     @Test
     public void movieInfoShowsTmdbDetailsAndCastOpensTheirMovies() throws Exception {
         MovieInfoActivity info = movieInfo();
-        await(() -> info.castAdapter.a() == 1 && "Alpha Movie".equals(text(info, R.id.txt_title)));
+        await(() -> info.castAdapter.getItemCount() == 1 && "Alpha Movie".equals(text(info, R.id.txt_title)));
         assertEquals("4.0", text(info, R.id.txt_rating));
         click(info.findViewById(R.id.cast_list), 0);
         View movies = next(info).findViewById(R.id.movie_list);
@@ -152,7 +152,7 @@ public class MoviesAndSeriesTest {
         MovieInfoActivity info = movieInfo();
         await(() -> info.loadingView.getVisibility() == View.GONE);
         assertEquals("Alpha", text(info, R.id.txt_title));
-        assertEquals(0, info.castAdapter.a());
+        assertEquals(0, info.castAdapter.getItemCount());
     }
 
     @Test

@@ -20,7 +20,7 @@ import app.playback.PlayerListener;
 import app.player.TrackSelectionDialog;
 import app.player.controls.PopupDialogFragment;
 
-import e1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,9 +141,9 @@ public class PlayerUiHandlersTest {
         TrackAdapter adapter = (TrackAdapter) controlView.p0;
         for (int row : new int[] {2, 1}) {
             controlView.d(adapter);
-            y0_2 holder = adapter.g(root);
-            adapter.f(holder, row);
-            holder.a.performClick();
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(root, 0);
+            adapter.onBindViewHolder(holder, row);
+            holder.itemView.performClick();
             assertFalse(controlView.q0.isShowing());
         }
         assertEquals(Arrays.asList(2f), speeds);

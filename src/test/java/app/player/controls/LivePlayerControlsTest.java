@@ -151,10 +151,10 @@ public class LivePlayerControlsTest {
         List<Object> picked = new ArrayList<>();
         overlay.listener = (query, position, click) -> picked.add(query + " " + position + " " + click);
         show(overlay);
-        assertEquals(2, overlay.adapter.a());
+        assertEquals(2, overlay.adapter.getItemCount());
 
         overlay.searchInput.setText("SPO");
-        assertEquals(1, overlay.adapter.a());
+        assertEquals(1, overlay.adapter.getItemCount());
         RecyclerView results = overlay.requireView().findViewById(R.id.search_results);
         results.measure(0, 0);
         results.layout(0, 0, 400, 400);

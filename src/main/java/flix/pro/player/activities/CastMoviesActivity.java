@@ -81,7 +81,7 @@ public class CastMoviesActivity extends ActivityBase implements Callback<JsonObj
         }
         List<CastMovieModel> movies = new Gson().fromJson(response.body().get("cast"), new TypeToken<List<CastMovieModel>>() {}.getType());
         movieAdapter.items = new ArrayList(movies);
-        movieAdapter.c();
+        movieAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -88,6 +88,6 @@ public class CatchUpActivity extends ActivityBase {
             }
         }
         channelAdapter.items = channels;
-        channelAdapter.c();
+        channelAdapter.notifyDataSetChanged();
     }
 }

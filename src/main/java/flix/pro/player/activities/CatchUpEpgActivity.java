@@ -88,7 +88,7 @@ public class CatchUpEpgActivity extends ActivityBase implements Callback<CatchUp
         for (Map.Entry<String, List<CatchUpEpg>> day : days.entrySet()) {
             catchupAdapter.items.add(new CatchupModel(day.getKey(), day.getValue()));
         }
-        catchupAdapter.c();
+        catchupAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -75,10 +75,10 @@ public class SearchActivity extends ActivityBase {
     public void search() {
         RealmManager realmManager = RealmManager.getInstance();
         channelAdapter.items = realmManager.searchLive(this, categoryId, query, LocaleUtil.getLiveSort(this));
-        channelAdapter.c();
+        channelAdapter.notifyDataSetChanged();
         movieAdapter.movies = realmManager.searchMovies(this, categoryId, query, LocaleUtil.getMovieSort(this));
-        movieAdapter.c();
+        movieAdapter.notifyDataSetChanged();
         seriesAdapter.items = realmManager.searchSeries(this, categoryId, query, LocaleUtil.getSeriesSort(this));
-        seriesAdapter.c();
+        seriesAdapter.notifyDataSetChanged();
     }
 }

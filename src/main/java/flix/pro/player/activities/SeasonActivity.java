@@ -60,7 +60,7 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
         titleView = findViewById(R.id.txt_title);
         seasonAdapter = new StringListAdapter(new ArrayList<>(), (item, position, click) -> {
             episodeAdapter.items = seasons.get((Integer) position);
-            episodeAdapter.c();
+            episodeAdapter.notifyDataSetChanged();
             return null;
         });
         ((VerticalGridView) findViewById(R.id.season_list)).setAdapter(seasonAdapter);
@@ -149,9 +149,9 @@ public class SeasonActivity extends ActivityBase implements Callback<JsonObject>
         if (!seasons.isEmpty()) {
             seasonAdapter.selectedPosition = 0;
             episodeAdapter.items = seasons.get(0);
-            episodeAdapter.c();
+            episodeAdapter.notifyDataSetChanged();
         }
-        seasonAdapter.c();
+        seasonAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -172,7 +172,7 @@ public class SettingsActivity extends ActivityBase implements TriConsumer, Confi
                     recreate();
                 } else {
                     setting.setValue(valueOf(setting.getKey()));
-                    adapter.d((Integer) position);
+                    adapter.notifyItemChanged((Integer) position);
                 }
             }
             return null;

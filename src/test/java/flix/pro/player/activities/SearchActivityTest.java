@@ -110,7 +110,7 @@ public class SearchActivityTest {
         assertEquals(favourites.words.getFavorites(), text(favourites, R.id.txt_title));
         assertEquals(List.of("3  Sport One"), shown(favourites.findViewById(R.id.live_list), R.id.txt_name));
         assertEquals(List.of("Beta"), shown(favourites.findViewById(R.id.movie_list), R.id.movie_name));
-        assertEquals(0, favourites.seriesAdapter.a());
+        assertEquals(0, favourites.seriesAdapter.getItemCount());
     }
 
     @Test

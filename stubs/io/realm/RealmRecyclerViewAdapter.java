@@ -1,5 +1,5 @@
-// Stand-in for Realm's RealmRecyclerViewAdapter under its shrunk name: a RecyclerView adapter over
-// an OrderedRealmCollection (a getItemCount, k getItem). Like Realm's adapter, it redraws when its
+// Stand-in for Realm's RealmRecyclerViewAdapter: a RecyclerView adapter over an
+// OrderedRealmCollection. Like Realm's adapter, it redraws when its
 // data changes: a write to a managed object redraws every adapter shown on a RecyclerView, on the
 // main looper, as Realm delivers its change notifications.
 package io.realm;
@@ -14,12 +14,12 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class p0_2 extends e1.c0 {
-    private static final Set<p0_2> shown = Collections.synchronizedSet(new LinkedHashSet<>());
+public abstract class RealmRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final Set<RealmRecyclerViewAdapter> shown = Collections.synchronizedSet(new LinkedHashSet<>());
 
     public OrderedRealmCollection data;
 
-    public p0_2(OrderedRealmCollection data) {
+    public RealmRecyclerViewAdapter(OrderedRealmCollection data) {
         this.data = data;
     }
 
@@ -29,8 +29,8 @@ public abstract class p0_2 extends e1.c0 {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (p0_2 adapter : new ArrayList<>(shown)) {
-                adapter.c();
+            for (RealmRecyclerViewAdapter adapter : new ArrayList<>(shown)) {
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -46,11 +46,11 @@ public abstract class p0_2 extends e1.c0 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return data == null ? 0 : data.size();
     }
 
-    public Object k(int index) {
+    public Object getItem(int index) {
         return data.get(index);
     }
 }
