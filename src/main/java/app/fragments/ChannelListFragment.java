@@ -1,5 +1,6 @@
 package app.fragments;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
     /** The next programmes (CatchUpEpg) of epgChannel, the channel last focused or played, from the short EPG. */
     public List programs = new ArrayList();
     public EPGChannel epgChannel;
-    public androidx.fragment.app.m_2 controls;
+    public DialogFragment controls;
 
     public final SimpleTextWatcher searchWatcher = new SimpleTextWatcher() {
         @Override
@@ -327,7 +328,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
             overlay.player = this;
             controls = overlay;
         }
-        controls.K(getChildFragmentManager(), "controls");
+        controls.show(getChildFragmentManager(), "controls");
     }
 
     /**
@@ -352,7 +353,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
         PopupDialogFragment popup = new PopupDialogFragment();
         popup.title = title;
         popup.message = message;
-        popup.K(getChildFragmentManager(), "popup");
+        popup.show(getChildFragmentManager(), "popup");
     }
 
     @Override
@@ -458,12 +459,12 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
         search.category.setId(categoryId);
         search.mode = 0;
         search.listener = (text, position, click) -> {
-            search.H(false, false);
+            search.dismiss();
             searchInput.setText((String) text);
             playChannel((Integer) position);
             return null;
         };
-        search.K(getChildFragmentManager(), "search");
+        search.show(getChildFragmentManager(), "search");
     }
 
     /**

@@ -3,7 +3,7 @@ package app.keys;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Key listener of a control overlay's dialog. Kind 1 (the TV overlay) closes the overlay when Back
@@ -11,9 +11,9 @@ import androidx.fragment.app.m_2;
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final int kind;
-    public final m_2 owner;
+    public final DialogFragment owner;
 
-    public DialogKeyListener(m_2 owner, int kind) {
+    public DialogKeyListener(DialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            owner.H(false, false);
+            owner.dismiss();
             return true;
         }
         return false;

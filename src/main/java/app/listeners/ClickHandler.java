@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Toast.makeText(pinDialog.getContext(), "PinCod is incorrect.", 0).show();
                 return;
             case 7:
-                ((PopupDialogFragment) obj).H(false, false);
+                ((PopupDialogFragment) obj).dismiss();
                 return;
             case 8:
                 MovieFragment movieFragment = (MovieFragment) obj;

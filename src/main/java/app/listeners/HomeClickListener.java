@@ -117,7 +117,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     ContactUsFragment contactUsFragment = new ContactUsFragment();
                     // The same tag is used here as in the lookup above, which the duplicate check
                     // depends on.
-                    contactUsFragment.K(fragmentManager, "fragment_contact_us");
+                    contactUsFragment.show(fragmentManager, "fragment_contact_us");
                     return;
                 }
                 Toast.makeText(homeActivity, "Coming soon", 0).show();

@@ -152,7 +152,7 @@ public class PlayerUiHandlersTest {
     @Test
     public void closeButtonDismissesPopupFragment() {
         PopupDialogFragment popup = new PopupDialogFragment();
-        popup.K(activity.getSupportFragmentManager(), "popup");
+        popup.show(activity.getSupportFragmentManager(), "popup");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(popup.isAdded());
         popup.getView().findViewById(R.id.btn_close).performClick();

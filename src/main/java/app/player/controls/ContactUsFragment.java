@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import flix.pro.player.models.AppInfoModel;
 
@@ -19,17 +19,17 @@ import tv.smarters.plus.R;
 /**
  * The support contacts of the account (email, Telegram, WhatsApp, Viber); a contact opens its link.
  */
-public class ContactUsFragment extends m_2 {
+public class ContactUsFragment extends DialogFragment {
 
     @Override
-    public View o(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
-        AppInfoModel appInfo = new AppPreferences(h()).getAppInfo();
+        AppInfoModel appInfo = new AppPreferences(requireContext()).getAppInfo();
         showContact(view, R.id.txt_email, appInfo.getEmailInfo());
         showContact(view, R.id.txt_telegram, appInfo.getTelegramInfo());
         showContact(view, R.id.txt_whatsapp, appInfo.getWhatsappInfo());
         showContact(view, R.id.txt_viber, appInfo.getViberInfo());
-        view.findViewById(R.id.btn_close).setOnClickListener(v -> H(false, false));
+        view.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         return view;
     }
 

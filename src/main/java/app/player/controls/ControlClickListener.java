@@ -45,15 +45,15 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 7: {
                 LivePlayerTvControlFragment livePlayerTvControlFragment = owner;
-                // Movies, series and search call H(false, false) before handing off. The other
+                // Movies, series and search call dismiss() before handing off. The other
                 // kinds do not.
-                livePlayerTvControlFragment.H(false, false);
+                livePlayerTvControlFragment.dismiss();
                 livePlayerTvControlFragment.player.onMoviesClicked();
                 return;
             }
             case 8: {
                 LivePlayerTvControlFragment livePlayerTvControlFragment = owner;
-                livePlayerTvControlFragment.H(false, false);
+                livePlayerTvControlFragment.dismiss();
                 livePlayerTvControlFragment.player.onSeriesClicked();
                 return;
             }
@@ -70,7 +70,7 @@ public final class ControlClickListener implements View.OnClickListener {
             }
             default: {
                 LivePlayerTvControlFragment livePlayerTvControlFragment = owner;
-                livePlayerTvControlFragment.H(false, false);
+                livePlayerTvControlFragment.dismiss();
                 livePlayerTvControlFragment.player.onSearchClicked();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import tv.smarters.plus.R;
  * channel, epgList, liveController and player are never assigned in this class. They are read when
  * the views are built and shown.
  */
-public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
+public class LivePlayerPhoneControlFragment extends DialogFragment {
 
     public PlaybackController liveController;
 
@@ -46,17 +47,17 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
     public PlayerEventListener eventListener;
 
     /**
-     * Subscribed in y and cleared in q, so callbacks stop before the views go away.
+     * Subscribed in onViewCreated and cleared in onDestroyView, so callbacks stop before the views go away.
      */
     public final EventSubscriptions subscriptions = new EventSubscriptions(2);
     public ImageView favoriteButton, playButton;
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_live_player_phone_control, container);
 
         BrightnessSeekBar brightnessBar = rootView.findViewById(R.id.brightnessBar);
-        brightnessBar.setWindow(f().getWindow());
+        brightnessBar.setWindow(requireActivity().getWindow());
 
         ImageView buttonClose = rootView.findViewById(R.id.btn_close);
         // The kind numbers are matched in PhoneControlClickListener. They do not follow the
@@ -90,7 +91,7 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
         resolutionView = rootView.findViewById(R.id.media_resolution);
 
         topLayout = rootView.findViewById(R.id.top_lay);
-        // The three panels start hidden and are made visible with their animations in y.
+        // The three panels start hidden and are made visible with their animations in onViewCreated.
         topLayout.setVisibility(View.GONE);
 
         middleLayout = rootView.findViewById(R.id.middle_actions_layout);
@@ -137,16 +138,16 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void y(View view, Bundle bundle) {
-        Animation slideDown = AnimationUtils.loadAnimation(h(), R.anim.slide_down_start);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Animation slideDown = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down_start);
         topLayout.startAnimation(slideDown);
         topLayout.setVisibility(View.VISIBLE);
 
-        Animation middle = AnimationUtils.loadAnimation(h(), R.anim.fade_in_start);
+        Animation middle = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in_start);
         middleLayout.startAnimation(middle);
         middleLayout.setVisibility(View.VISIBLE);
 
-        Animation slideUp = AnimationUtils.loadAnimation(h(), R.anim.slide_up_start);
+        Animation slideUp = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up_start);
         bottomLayout.startAnimation(slideUp);
         bottomLayout.setVisibility(View.VISIBLE);
         showChannel();
@@ -206,15 +207,15 @@ public class LivePlayerPhoneControlFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void n(Bundle bundle) {
-        super.n(bundle);
-        J();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public final void q() {
+    public final void onDestroyView() {
         subscriptions.clear();
         if (liveController != null) liveController.listeners.remove(eventListener);
-        super.q();
+        super.onDestroyView();
     }
 }

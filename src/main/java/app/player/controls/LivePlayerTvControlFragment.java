@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ import tv.smarters.plus.R;
  * channel, epgList, liveController and player are never assigned in this class. They are read when
  * the views are built and shown.
  */
-public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
+public class LivePlayerTvControlFragment extends DialogFragment {
     public PlaybackController liveController;
 
     public View rootView;
@@ -56,16 +57,16 @@ public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
     public AppPreferences playerService;
 
     @Override
-    public final void n(Bundle bundle) {
-        super.n(bundle);
-        J();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The button labels come from the word models read from these preferences, not from string
         // resources.
-        playerService = new AppPreferences(h());
+        playerService = new AppPreferences(requireContext());
         WordModels models = playerService.getWordModels();
 
         rootView = inflater.inflate(R.layout.fragment_live_player_tv_control, container);
@@ -136,13 +137,13 @@ public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void y(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         //animation and settings
-        Animation slideUp = AnimationUtils.loadAnimation(h(), R.anim.slide_up_start);
+        Animation slideUp = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up_start);
         bottomLayout.startAnimation(slideUp);
         bottomLayout.setVisibility(View.VISIBLE);
 
-        h0.setOnKeyListener(new DialogKeyListener(this, 1));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 1));
 
         // Gives the repeat control the initial focus.
         repeatImage.requestFocus();
@@ -153,12 +154,12 @@ public class LivePlayerTvControlFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onDestroyView() {
         // Clearing subscriptions and the player listener before super stops callbacks from
         // reaching this fragment afterwards.
         subscriptions.clear();
         if (liveController != null) liveController.listeners.remove(eventListener);
-        super.q();
+        super.onDestroyView();
     }
 
     /**

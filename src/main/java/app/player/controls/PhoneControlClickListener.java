@@ -33,7 +33,7 @@ public final class PhoneControlClickListener implements View.OnClickListener {
                 return;
             case 2:
             case 4:
-                owner.H(false, false);
+                owner.dismiss();
                 return;
             case 3: {
                 PlaybackController controller = owner.liveController;
@@ -59,7 +59,7 @@ public final class PhoneControlClickListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                owner.H(false, false);
+                owner.dismiss();
                 owner.player.onSearchClicked();
                 return;
             default:

@@ -30,7 +30,7 @@ public final class PlayListClickListener implements View.OnClickListener {
         PlaylistOptionsDialog dialog = owner;
         switch (kind) {
             case 0:
-                dialog.H(false, false);
+                dialog.dismiss();
                 return;
             case 1: {
                 PlaylistUrlHolder playlistUrlHolder = dialog.holder;
@@ -41,7 +41,7 @@ public final class PlayListClickListener implements View.OnClickListener {
                 int index = playlistAdapter.selectedIndex = playlistUrlHolder.index;
                 playlistAdapter.notifyDataSetChanged();
                 PlayListActivity.openPlaylist(playListActivity, index);
-                dialog.H(false, false);
+                dialog.dismiss();
                 return;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class PlayListClickListener implements View.OnClickListener {
                 PlayListActivity playListActivity = playlistUrlHolder.activity;
                 AppInfoModel.UrlModel urlModel = playlistUrlHolder.urlModel;
                 playListActivity.editPlaylist(urlModel);
-                dialog.H(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -63,7 +63,7 @@ public final class PlayListClickListener implements View.OnClickListener {
                 confirmDialog.show();
                 // The confirmation is built on the activity, so it stays shown after this dialog
                 // is dismissed.
-                dialog.H(false, false);
+                dialog.dismiss();
                 return;
             }
         }

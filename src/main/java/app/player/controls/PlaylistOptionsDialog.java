@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import flix.pro.player.models.WordModels;
 
@@ -20,13 +20,13 @@ import tv.smarters.plus.R;
  * What to do with one playlist: open, edit, delete or cancel (PlayListClickListener kinds 1, 2,
  * 3 and 0).
  */
-public class PlaylistOptionsDialog extends m_2 {
+public class PlaylistOptionsDialog extends DialogFragment {
     public PlaylistUrlHolder holder;
 
     @Override
-    public View o(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dlg_playlist_options, container, false);
-        WordModels words = new AppPreferences(h()).getWordModels();
+        WordModels words = new AppPreferences(requireContext()).getWordModels();
         ((TextView) view.findViewById(R.id.txt_title)).setText(holder.urlModel.getName());
         int[] buttons = {R.id.btn_cancel, R.id.btn_open, R.id.btn_edit, R.id.btn_delete};
         String[] names = {words.getCancel(), words.getOpen(), words.getEdit(), words.getDelete()};

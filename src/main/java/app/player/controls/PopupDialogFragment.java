@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,12 @@ import tv.smarters.plus.R;
  * A message popup over the player with a close button (ClickHandler kind 7). title and message
  * are set by whoever shows it.
  */
-public class PopupDialogFragment extends androidx.fragment.app.m_2 {
+public class PopupDialogFragment extends DialogFragment {
     public String title;
     public String message;
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_popup, container);
         ((TextView) rootView.findViewById(R.id.txt_title)).setText(title);
         ((TextView) rootView.findViewById(R.id.txt_message)).setText(message);

@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import tv.smarters.plus.R;
  * hold the typed text. category, mode and listener are set by whoever shows it; a result click
  * hands (query, position, true) to listener.
  */
-public class SearchFragment extends androidx.fragment.app.m_2 {
+public class SearchFragment extends DialogFragment {
     public CategoryModel category;
     public int mode;
     public TriConsumer listener;
@@ -32,15 +33,15 @@ public class SearchFragment extends androidx.fragment.app.m_2 {
     public final SearchResultsAdapter adapter = new SearchResultsAdapter();
 
     @Override
-    public final void n(Bundle bundle) {
-        super.n(bundle);
-        J();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_search, container);
-        adapter.context = h();
+        adapter.context = requireContext();
         adapter.category = category;
         adapter.mode = mode;
         adapter.selectionListener = listener;
@@ -53,7 +54,7 @@ public class SearchFragment extends androidx.fragment.app.m_2 {
         searchInput.addTextChangedListener(watcher);
 
         RecyclerView results = rootView.findViewById(R.id.search_results);
-        results.setLayoutManager(new LinearLayoutManager(h()));
+        results.setLayoutManager(new LinearLayoutManager(requireContext()));
         results.setAdapter(adapter);
         return rootView;
     }

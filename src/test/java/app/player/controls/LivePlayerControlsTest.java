@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import androidx.fragment.app.DialogFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,8 +58,8 @@ public class LivePlayerControlsTest {
         channel.realmSet$name("News");
     }
 
-    private void show(androidx.fragment.app.m_2 overlay) {
-        overlay.K(activity.getSupportFragmentManager(), "controls");
+    private void show(DialogFragment overlay) {
+        overlay.show(activity.getSupportFragmentManager(), "controls");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,8 +92,8 @@ public class LivePlayerControlsTest {
         LivePlayerTvControlFragment overlay = new LivePlayerTvControlFragment();
         overlay.player = callback;
         show(overlay);
-        overlay.h0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        overlay.h0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        overlay.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        overlay.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(overlay.isAdded());
     }

@@ -152,7 +152,7 @@ public class SearchActivityTest {
                 reported[1] = position;
                 return null;
             };
-            search.K(host.getSupportFragmentManager(), "search" + mode);
+            search.show(host.getSupportFragmentManager(), "search" + mode);
             shadowOf(Looper.getMainLooper()).idle();
             View root = search.getView();
             type(root, c[2]);
