@@ -2,7 +2,7 @@ package base;
 
 import android.content.Intent;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import flix.pro.player.models.WordModels;
 
@@ -11,7 +11,7 @@ import app.preferences.AppPreferences;
 /**
  * Base of every screen: holds the words of the chosen language and opens other screens.
  */
-public class ActivityBase extends j_2 {
+public class ActivityBase extends AppCompatActivity {
     public WordModels words;
 
     /**

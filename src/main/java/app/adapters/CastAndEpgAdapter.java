@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public final class CastAndEpgAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // format is null when the profile path is empty. Otherwise the path goes to the
                 // TMDB w300 image base.
-                final String format = LocaleUtil.isEmpty(castModel.getProfile_path()) ? null : io.realm.internal.r_2.m("https://image.tmdb.org/t/p/w300", castModel.getProfile_path());
+                final String format = LocaleUtil.isEmpty(castModel.getProfile_path()) ? null : "https://image.tmdb.org/t/p/w300" + castModel.getProfile_path();
                 final ImageView imageView = castViewHolder.imageView;
                 // If building or starting the request throws, the placeholder is set directly
                 // instead.
@@ -141,14 +142,14 @@ public final class CastAndEpgAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemViewType) {
         switch (this.viewType) {
             case 0: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_cast, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cast, viewGroup, false);
                 final CastViewHolder castViewHolder = new CastViewHolder(view);
                 castViewHolder.titleView = (TextView) view.findViewById(R.id.txt_name);
                 castViewHolder.imageView = (ImageView) view.findViewById(R.id.cast_image);
                 return castViewHolder;
             }
             default: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_program, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_program, viewGroup, false);
                 final ProgramViewHolder viewHolder = new ProgramViewHolder(view);
                 viewHolder.timeView = (TextView) view.findViewById(R.id.txt_time);
                 viewHolder.descriptionView = (TextView) view.findViewById(R.id.txt_description);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class CatchupAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search, viewGroup, false);
         final SearchViewHolder searchViewHolder = new SearchViewHolder(view);
         searchViewHolder.nameView = (TextView) view.findViewById(R.id.txt_name);
         return searchViewHolder;

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_category, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         final TextPairViewHolder viewHolder = new TextPairViewHolder(view);
         viewHolder.firstTextView = (TextView) view.findViewById(R.id.txt_name);
         viewHolder.secondTextView = (TextView) view.findViewById(R.id.txt_count);

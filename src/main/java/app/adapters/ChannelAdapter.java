@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public ChannelCatchUpViewHolder createChannelViewHolder(final ViewGroup viewGroup) {
-        return new ChannelCatchUpViewHolder(android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_channel, viewGroup, false));
+        return new ChannelCatchUpViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel, viewGroup, false));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_search, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search, viewGroup, false);
         final EpisodeViewHolder episodeViewHolder = new EpisodeViewHolder(view);
         episodeViewHolder.titleView = (TextView) view.findViewById(R.id.txt_name);
         return episodeViewHolder;

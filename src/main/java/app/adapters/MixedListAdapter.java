@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -147,14 +148,14 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemViewType) {
         switch (viewType) {
             case 1: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.modal_list_item, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.modal_list_item, viewGroup, false);
                 final CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
                 categoryViewHolder.titleView = (TextView) view.findViewById(R.id.txt_name);
                 categoryViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
                 return categoryViewHolder;
             }
             case 0: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_cast_movie_horizontal_child, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cast_movie_horizontal_child, viewGroup, false);
                 final ChannelViewHolder castMovieViewHolder = new ChannelViewHolder(view);
                 castMovieViewHolder.titleView = (TextView) view.findViewById(R.id.movie_name);
                 castMovieViewHolder.subtitleView = (TextView) view.findViewById(R.id.txt_rating);
@@ -162,7 +163,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return castMovieViewHolder;
             }
             default: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.modal_list_item, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.modal_list_item, viewGroup, false);
                 final SubtitleViewHolder subtitleViewHolder = new SubtitleViewHolder(view);
                 subtitleViewHolder.titleView = (TextView) view.findViewById(R.id.txt_name);
                 subtitleViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox);

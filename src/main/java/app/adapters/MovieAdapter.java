@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class MovieAdapter extends RealmRecyclerViewAdapter{
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.session.a_2.k(parent,R.layout.item_movie_horizontal_child,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie_horizontal_child, parent, false);
         MovieViewHolder viewHolder = new MovieViewHolder(view);
         // All four holder fields are filled once here, and onBindViewHolder dereferences each of them.
         viewHolder.titleView = view.findViewById(R.id.movie_name);

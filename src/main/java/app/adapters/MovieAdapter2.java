@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class MovieAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_category, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         final TextPairViewHolder textPairViewHolder = new TextPairViewHolder(view);
         textPairViewHolder.firstTextView = (TextView) view.findViewById(R.id.txt_name);
         textPairViewHolder.secondTextView = (TextView) view.findViewById(R.id.txt_count);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_movie_child, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_movie_child, viewGroup, false);
         final SeriesItemViewHolder seriesItemViewHolder = new SeriesItemViewHolder(view);
         seriesItemViewHolder.titleView = (TextView) view.findViewById(R.id.movie_name);
         seriesItemViewHolder.subtitleView = (TextView) view.findViewById(R.id.txt_rating);

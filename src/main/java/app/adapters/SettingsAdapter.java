@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,6 @@ import flix.pro.player.models.SettingItemModel;
 
 import java.util.List;
 
-import android.support.v4.media.session.a_2;
 
 import app.functions.TriConsumer;
 import tv.smarters.plus.R;
@@ -43,6 +43,6 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SettingViewHolder(a_2.k(parent, R.layout.item_setting, parent, false));
+        return new SettingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_setting, parent, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,7 +109,7 @@ public final class VodRealmAdapter extends RealmRecyclerViewAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         switch (mediaType) {
             case 0: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_movie_child, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_movie_child, viewGroup, false);
                 final SeriesViewHolder seriesViewHolder = new SeriesViewHolder(view);
                 seriesViewHolder.titleView = (TextView) view.findViewById(R.id.movie_name);
                 seriesViewHolder.subtitleView = (TextView) view.findViewById(R.id.txt_rating);
@@ -118,7 +119,7 @@ public final class VodRealmAdapter extends RealmRecyclerViewAdapter {
                 return seriesViewHolder;
             }
             default: {
-                final View view = android.support.v4.media.session.a_2.k(viewGroup, R.layout.item_movie_child, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_movie_child, viewGroup, false);
                 final SeriesItemViewHolder seriesItemViewHolder = new SeriesItemViewHolder(view);
                 seriesItemViewHolder.titleView = (TextView) view.findViewById(R.id.movie_name);
                 seriesItemViewHolder.subtitleView = (TextView) view.findViewById(R.id.txt_rating);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import flix.pro.player.activities.HomeActivity;
 
@@ -11,9 +11,9 @@ import flix.pro.player.activities.HomeActivity;
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
-    public final j_2 target;
+    public final AppCompatActivity target;
 
-    public DelayedAction(j_2 activity, int kind) {
+    public DelayedAction(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }

@@ -1,25 +1,23 @@
 package app.provider;
 
-import androidx.leanback.transition.d_2;
-import androidx.leanback.widget.z0_2;
+import dagger.internal.Preconditions;
 
-import app.core.AppConfig;
-import app.data.DataRepository;
+import javax.inject.Provider;
 
 // kind 0 yields the module's config, any other kind its repository
-public final class LazyProvider implements ka.a_2 {
+public final class LazyProvider implements Provider {
 
     /**
      * Only the owner reference is kept. The value is read from it on every get call, not cached
      * here.
      */
-    public LazyProvider(z0_2 module, int i){
+    public LazyProvider(AppModule module, int i){
         kind = i;
         owner = module;
     }
 
     public final int kind;
-    public final z0_2 owner;
+    public final AppModule owner;
 
     @Override
     public final Object get() {
@@ -27,18 +25,9 @@ public final class LazyProvider implements ka.a_2 {
         // branch.
         switch (kind) {
         case 0:
-            {
-                AppConfig tmp = (AppConfig) owner.g;
-                d_2.f(tmp);
-                return tmp;
-            }
+            return Preconditions.checkNotNullFromProvides(owner.config);
         default:
-            {
-                DataRepository bt =
-                    (DataRepository) owner.i;
-                d_2.f(bt);
-                return bt;
-            }
+            return Preconditions.checkNotNullFromProvides(owner.dataRepository);
         }
     }
 }

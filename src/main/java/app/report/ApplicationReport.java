@@ -65,6 +65,6 @@ public final class ApplicationReport extends ReportBase {
         StringBuilder sb = builder.append("Application{execution=").append(execution).append(", customAttributes=").append(customAttributes).append(", internalKeys=").append(internalKeys)
         .append(", background=").append(background).append(", currentProcessDetails=").append(currentProcessDetails)
         .append(", appProcessDetails=").append(appProcessDetails).append(", uiOrientation=");
-        return io.realm.internal.r_2.e(sb, uiOrientation, "}");
+        return sb.append(uiOrientation).append("}").toString();
     }
 }

@@ -51,6 +51,6 @@ public final class ExceptionReport extends ExceptionBase {
         StringBuilder builder = new StringBuilder();
         StringBuilder stringbuilder1 = builder.append("Exception{").append("type=").append(type).append(", ").append("reason=").append(reason).append(", ")
         .append("frames=").append(frames).append(", ").append("causedBy=").append(causedBy).append(", ").append("overflowCount=");
-        return io.realm.internal.r_2.e(stringbuilder1, overflowCount, "}");
+        return stringbuilder1.append(overflowCount).append("}").toString();
     }
 }

@@ -49,6 +49,6 @@ public final class FrameReport extends FrameBase {
         StringBuilder builder = new StringBuilder();
         StringBuilder stringbuilder1 = builder.append("Frame{").append("pc=").append(pc).append(", ").append("symbol=").append(symbol).append(", ").append("file=")
             .append(file).append(", ").append("offset=").append(offset).append(", ").append("importance=");
-        return io.realm.internal.r_2.e(stringbuilder1, importance, "}");
+        return stringbuilder1.append(importance).append("}").toString();
     }
 }

@@ -551,7 +551,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
         } else {
             // A non-empty name outside the six raises RealmException, not NullPointerException,
             // and the name is part of the message.
-            throw new RealmException(android.support.v4.media.session.a_2.o("'", className, "' is not part of the schema for this Realm."));
+            throw new RealmException("'" + className + "' is not part of the schema for this Realm.");
         }
     }
 
