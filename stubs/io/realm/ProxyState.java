@@ -1,21 +1,22 @@
-// Stand-in for Realm's ProxyState: what a generated proxy reads and writes through. f is the owning
-// realm and d the row, both taken from the object context when the proxy is built.
+// Stand-in for Realm's ProxyState: what a generated proxy reads and writes through: the owning
+// realm and the row, both taken from the object context when the proxy is built.
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.a0_2;
+import io.realm.internal.Row;
 
 public final class ProxyState {
-    public final e_2 f;
-    public final a0_2 d;
-    private final io.realm.internal.c_2 columnInfo;
+    public final BaseRealm realm;
+    public final Row row;
+    private final ColumnInfo columnInfo;
     private final boolean acceptDefaultValue;
     private boolean built;
 
     ProxyState() {
-        c_2 context = e_2.o.get();
-        f = context.realm;
-        d = context.row;
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        realm = context.realm;
+        row = context.row;
         columnInfo = context.columnInfo;
         acceptDefaultValue = context.acceptDefaultValue;
     }
@@ -27,7 +28,7 @@ public final class ProxyState {
     }
 
     Object get(String field) {
-        return ((UncheckedRow) d).get(columnInfo.key(field));
+        return ((UncheckedRow) row).get(columnInfo.key(field));
     }
 
     String string(String field) {
@@ -43,14 +44,14 @@ public final class ProxyState {
         return Boolean.TRUE.equals(get(field));
     }
 
-    <E extends k0_2> E link(Class<E> clazz, String field) {
+    <E extends RealmModel> E link(Class<E> clazz, String field) {
         Long key = (Long) get(field);
-        return key == null ? null : ((w_2) f).get(clazz, key);
+        return key == null ? null : ((Realm) realm).get(clazz, key);
     }
 
     void set(String field, Object value) {
         if (built || acceptDefaultValue) {
-            ((UncheckedRow) d).set(columnInfo.key(field), value);
+            ((UncheckedRow) row).set(columnInfo.key(field), value);
         }
         if (built) {
             RealmRecyclerViewAdapter.changed();

@@ -1,5 +1,9 @@
-// Stand-in for Realm's RealmObject under its own name; the models extend it, and through it m0_2.
+// Stand-in for Realm's RealmObject: the base class of the models. This in-memory Realm makes no
+// frozen objects.
 package io.realm;
 
-public abstract class RealmObject extends m0_2 {
+public abstract class RealmObject implements RealmModel {
+    public static <E extends RealmModel> boolean isFrozen(E object) {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Realm's UncheckedRow: one row of a table, read and written by column key.
 package io.realm.internal;
 
-public class UncheckedRow implements a0_2 {
+public class UncheckedRow implements Row {
     private final Table table;
     private final long key;
 
@@ -11,7 +11,7 @@ public class UncheckedRow implements a0_2 {
     }
 
     @Override
-    public long F() {
+    public long getObjectKey() {
         return key;
     }
 

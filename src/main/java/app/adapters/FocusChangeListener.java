@@ -38,7 +38,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
         position = i;
     }
 
-    public FocusChangeListener(RealmRecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, int i, io.realm.m0_2 model, int j){
+    public FocusChangeListener(RealmRecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, int i, io.realm.RealmObject model, int j){
         kind = j;
         owner = adapter;
         this.holder = holder;

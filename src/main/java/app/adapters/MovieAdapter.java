@@ -15,7 +15,7 @@ import flix.pro.player.models.MovieModel;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;
-import io.realm.q0_2;
+import io.realm.RealmResults;
 
 import tv.smarters.plus.R;
 
@@ -31,12 +31,12 @@ public final class MovieAdapter extends RealmRecyclerViewAdapter{
     }
 
     public SearchActivity activity;
-    public q0_2 movies;
+    public RealmResults movies;
     public SearchResultCallback listener;
 
     @Override
     public final int getItemCount() {
-        q0_2 movies = this.movies;
+        RealmResults movies = this.movies;
         // A null movies field yields zero rows.
         return movies != null ? movies.size() : 0;
     }

@@ -13,7 +13,7 @@ import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesModel;
 
-import io.realm.q0_2;
+import io.realm.RealmResults;
 
 import app.functions.TriConsumer;
 import tv.smarters.plus.R;
@@ -23,9 +23,9 @@ import tv.smarters.plus.R;
  * collection for the current mode is read, so the others may stay null.
  */
 public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public q0_2 channels;
-    public q0_2 movies;
-    public q0_2 series;
+    public RealmResults channels;
+    public RealmResults movies;
+    public RealmResults series;
 
     public int mode;
     public String query;

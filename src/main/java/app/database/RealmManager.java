@@ -7,9 +7,9 @@ import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesModel;
 
-import io.realm.k0_2;
-import io.realm.q0_2;
-import io.realm.w_2;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -33,30 +33,30 @@ public class RealmManager {
     }
 
     /** The Realm holding the current playlist, opened for the calling thread. */
-    public w_2 getRealm() {
-        return w_2.getInstance(REALM_PATH);
+    public Realm getRealm() {
+        return Realm.getInstance(REALM_PATH);
     }
 
     /** Removes the stored playlist: every category, channel, movie and series. */
     public void clear() {
-        w_2 realm = getRealm();
+        Realm realm = getRealm();
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
     }
 
     /** The shown categories of one type ("live", "movie" or "series"), in stored order. */
-    public q0_2<CategoryModel> getCategories(String type) {
+    public RealmResults<CategoryModel> getCategories(String type) {
         List<CategoryModel> found = new ArrayList<>();
         for (CategoryModel category : getRealm().findAll(CategoryModel.class)) {
             if (type.equals(category.getType()) && !category.isHidden()) {
                 found.add(category);
             }
         }
-        return new q0_2<>(found);
+        return new RealmResults<>(found);
     }
 
-    public q0_2<EPGChannel> searchLive(Context context, String categoryId, String query, int sort) {
+    public RealmResults<EPGChannel> searchLive(Context context, String categoryId, String query, int sort) {
         List<EPGChannel> found = new ArrayList<>();
         for (EPGChannel channel : getRealm().findAll(EPGChannel.class)) {
             if (inCategory(channel.realmGet$category_id(), channel.is_favorite(), categoryId) && matches(channel.getName(), query)) {
@@ -66,7 +66,7 @@ public class RealmManager {
         return sorted(found, sort, EPGChannel::getName);
     }
 
-    public q0_2<MovieModel> searchMovies(Context context, String categoryId, String query, int sort) {
+    public RealmResults<MovieModel> searchMovies(Context context, String categoryId, String query, int sort) {
         List<MovieModel> found = new ArrayList<>();
         for (MovieModel movie : getRealm().findAll(MovieModel.class)) {
             if (inCategory(movie.realmGet$category_id(), movie.isIs_favorite(), categoryId) && matches(movie.getName(), query)) {
@@ -76,7 +76,7 @@ public class RealmManager {
         return sorted(found, sort, MovieModel::getName);
     }
 
-    public q0_2<SeriesModel> searchSeries(Context context, String categoryId, String query, int sort) {
+    public RealmResults<SeriesModel> searchSeries(Context context, String categoryId, String query, int sort) {
         List<SeriesModel> found = new ArrayList<>();
         for (SeriesModel series : getRealm().findAll(SeriesModel.class)) {
             if (inCategory(series.realmGet$category_id(), series.isIs_favorite(), categoryId) && matches(series.getName(), query)) {
@@ -87,7 +87,7 @@ public class RealmManager {
     }
 
     /** Live categories whose name matches query and that hold a channel with an archive. */
-    public q0_2<CategoryModel> searchCatchUp(String query) {
+    public RealmResults<CategoryModel> searchCatchUp(String query) {
         List<EPGChannel> channels = getRealm().findAll(EPGChannel.class);
         List<CategoryModel> found = new ArrayList<>();
         for (CategoryModel category : getCategories("live")) {
@@ -101,7 +101,7 @@ public class RealmManager {
                 }
             }
         }
-        return new q0_2<>(found);
+        return new RealmResults<>(found);
     }
 
     private static boolean inCategory(String rowCategoryId, boolean favorite, String categoryId) {
@@ -115,13 +115,13 @@ public class RealmManager {
         return query == null || query.isEmpty() || (name != null && name.toLowerCase().contains(query.toLowerCase()));
     }
 
-    private static <E extends k0_2> q0_2<E> sorted(List<E> rows, int sort, java.util.function.Function<E, String> name) {
+    private static <E extends RealmModel> RealmResults<E> sorted(List<E> rows, int sort, java.util.function.Function<E, String> name) {
         Comparator<E> byName = Comparator.comparing(name, Comparator.nullsLast(String.CASE_INSENSITIVE_ORDER));
         if (sort == 1) {
             rows.sort(byName);
         } else if (sort == 2) {
             rows.sort(byName.reversed());
         }
-        return new q0_2<>(rows);
+        return new RealmResults<>(rows);
     }
 }

@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import flix.pro.player.models.CategoryModel;
 
-import io.realm.w_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class ContentDialog extends Dialog {
         adapter.listener = (item, position, click) -> {
             if ((Boolean) click) {
                 CategoryModel categoryModel = (CategoryModel) item;
-                w_2 realm = RealmManager.getInstance().getRealm();
+                Realm realm = RealmManager.getInstance().getRealm();
                 realm.beginTransaction();
                 categoryModel.setHidden(!categoryModel.isHidden());
                 realm.commitTransaction();

@@ -21,8 +21,8 @@ import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.SelectedChannel;
 
-import io.realm.q0_2;
-import io.realm.w_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
      * The playing channel, when among them, keeps its marked and selected row.
      */
     public final void loadChannels() {
-        q0_2 result = RealmManager.getInstance().searchLive(getContext(), categoryId, query, LocaleUtil.getLiveSort(getContext()));
+        RealmResults result = RealmManager.getInstance().searchLive(getContext(), categoryId, query, LocaleUtil.getLiveSort(getContext()));
         channels = result;
         channelPosition = 0;
         channelAdapter = new ChannelAdapter(getContext(), result, new ChannelSelectListener(this, 2));
@@ -472,7 +472,7 @@ public class ChannelListFragment extends ContentFragment implements PlayerContro
      */
     public final void handleRedKey(EPGChannel channel) {
         if (channel != null) {
-            w_2 realm = RealmManager.getInstance().getRealm();
+            Realm realm = RealmManager.getInstance().getRealm();
             realm.beginTransaction();
             channel.realmSet$is_favorite(!channel.is_favorite());
             realm.commitTransaction();

@@ -100,7 +100,7 @@ public final class CatchUpEpgCallback implements TriConsumer {
                                     activity.selectedChannel.getStream_id()), catchUpEpg2.getProgramTitle());
                         }
                     } else {
-                        Toast.makeText(activity, "This program can not be play", 0).show();
+                        Toast.makeText(activity, "This program can not be play", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     activity.programPosition = num2;

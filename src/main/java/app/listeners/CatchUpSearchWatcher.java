@@ -8,7 +8,7 @@ import app.adapters.MovieAdapter2;
 
 import app.database.RealmManager;
 
-import io.realm.q0_2;
+import io.realm.RealmResults;
 
 import app.text.SimpleTextWatcher;
 
@@ -33,7 +33,7 @@ public final class CatchUpSearchWatcher extends SimpleTextWatcher {
                 activity.searchQuery = editable.toString();
                 // The query runs on every text change. If the adapter is not yet created, the
                 // query is still stored, but the results are dropped.
-                q0_2 results = RealmManager.getInstance().searchCatchUp(activity.searchQuery);
+                RealmResults results = RealmManager.getInstance().searchCatchUp(activity.searchQuery);
                 MovieAdapter2 movieAdapter2 = activity.searchAdapter;
                 if (movieAdapter2 != null) {
                     movieAdapter2.items = results;

@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                     pinDialog.dismiss();
                     return;
                 }
-                Toast.makeText(pinDialog.getContext(), "PinCod is incorrect.", 0).show();
+                Toast.makeText(pinDialog.getContext(), "PinCod is incorrect.", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 ((PopupDialogFragment) obj).dismiss();

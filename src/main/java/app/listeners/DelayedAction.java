@@ -27,7 +27,7 @@ public final class DelayedAction implements Runnable {
                 View view = ((HomeActivity) obj).coverView;
                 // A null cover view is skipped silently.
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

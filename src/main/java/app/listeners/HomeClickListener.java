@@ -120,7 +120,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     contactUsFragment.show(fragmentManager, "fragment_contact_us");
                     return;
                 }
-                Toast.makeText(homeActivity, "Coming soon", 0).show();
+                Toast.makeText(homeActivity, "Coming soon", Toast.LENGTH_SHORT).show();
                 return;
             case 4: {
                 int flag = HomeActivity.DEFAULT_FLAG;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import flix.pro.player.activities.MovieInfoActivity;
 import flix.pro.player.models.CastResponse;
 import flix.pro.player.models.MovieInfoResponse;
@@ -30,10 +32,10 @@ public final class MovieInfoCallback implements Callback {
         MovieInfoActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
                 return;
             default:
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
                 CastAndEpgAdapter castAndEpgAdapter = activity.castAdapter;
                 // On a failed cast request, the list is replaced with an empty one so no earlier
                 // cast stays on screen.
@@ -57,13 +59,13 @@ public final class MovieInfoCallback implements Callback {
                     MovieInfoActivity.showMovieInfo(activity);
                     return;
                 } catch (Exception e) {
-                    activity.loadingView.setVisibility(8);
+                    activity.loadingView.setVisibility(View.GONE);
                     return;
                 }
             default:
                 // A null body or a non-2xx status both give an empty cast list.
                 if (response.body() == null || !response.isSuccessful()) {
-                    activity.loadingView.setVisibility(8);
+                    activity.loadingView.setVisibility(View.GONE);
                     CastAndEpgAdapter castAndEpgAdapter = activity.castAdapter;
                     castAndEpgAdapter.items = new ArrayList();
                     castAndEpgAdapter.notifyDataSetChanged();

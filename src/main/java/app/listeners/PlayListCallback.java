@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import flix.pro.player.activities.PlayListActivity;
@@ -40,8 +41,8 @@ public final class PlayListCallback implements Callback, ConfirmListener {
     @Override
     public final void onFailure(Call call, Throwable th) {
         PlayListActivity playListActivity = this.activity;
-        playListActivity.loadingView.setVisibility(8);
-        Toast.makeText(playListActivity, "Something went wrong, please try again later", 0).show();
+        playListActivity.loadingView.setVisibility(View.GONE);
+        Toast.makeText(playListActivity, "Something went wrong, please try again later", Toast.LENGTH_SHORT).show();
     }
 
     @Override

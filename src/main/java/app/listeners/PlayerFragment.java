@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesPositionModel;
 
-import io.realm.w_2;
+import io.realm.Realm;
 
 import app.database.RealmManager;
 import app.playback.PlaybackController;
@@ -89,7 +89,7 @@ public class PlayerFragment extends ActivityBase implements PlayerListener {
                     new Gson().toJson(new SeriesPositionModel(getIntent().getStringExtra("title"), progress))).apply();
             return;
         }
-        w_2 realm = RealmManager.getInstance().getRealm();
+        Realm realm = RealmManager.getInstance().getRealm();
         realm.beginTransaction();
         for (MovieModel movie : realm.findAll(MovieModel.class)) {
             if (getIntent().getStringExtra("url").equals(movie.realmGet$url())) {

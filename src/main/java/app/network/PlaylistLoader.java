@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.w_2;
+import io.realm.Realm;
 
 import app.database.RealmManager;
 import app.preferences.AppPreferences;
@@ -80,7 +80,7 @@ public final class PlaylistLoader implements Runnable {
             for (CategoryModel category : series) category.setItems_size(counts.getOrDefault("series" + category.getId(), 0));
             handler.post(() -> {
                 RealmManager.getInstance().clear();
-                w_2 realm = RealmManager.getInstance().getRealm();
+                Realm realm = RealmManager.getInstance().getRealm();
                 realm.beginTransaction();
                 realm.insert(live);
                 realm.insert(movies);

@@ -9,9 +9,13 @@ import flix.pro.player.models.SeriesModel;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -33,17 +37,17 @@ import java.util.Set;
  * and x0_2. EPGChannel goes with u0_2 and v0_2, and CategoryModel with s0_2 and t0.
  */
 @RealmModule
-class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
+class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * Must hold exactly the six classes that every branch below handles. f returns this set
      * directly.
      */
-    public static final Set<Class<? extends k0_2>> MODEL_CLASSES;
+    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
         // A capacity of 6 gives 8 buckets with a resize threshold of 6, so the six adds below fill
         // the set without growing it.
-        HashSet<Class<? extends k0_2>> set = new HashSet<>(6);
+        HashSet<Class<? extends RealmModel>> set = new HashSet<>(6);
         set.add(SeriesModel.class);
         set.add(MovieModel.class);
         set.add(EpisodeModel.class);
@@ -61,44 +65,44 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
     /**
      * Copies newObject into realm and returns the result typed as its model class. A null
      * newObject throws NullPointerException at getClass. A non-frozen proxy attached to another
-     * Realm whose g is not the same object as realm.g is refused with IllegalArgumentException.
-     * That happens before the cache is read and before any row exists. A proxy whose configuration
-     * c equals this Realm's is returned unchanged. An object already in cache returns its earlier
+     * Realm whose thread is not the same object as realm.thread is refused with
+     * IllegalArgumentException. That happens before the cache is read and before any row exists. A
+     * proxy whose configuration path equals this Realm's is returned unchanged. An object already in cache returns its earlier
      * copy. Anything else gets a new row and a new instance, recorded in cache.
      */
     @Override
-    public k0_2 a(w_2 realm, k0_2 newObject, HashMap cache, Set flags) {
+    public RealmModel a(Realm realm, RealmModel newObject, HashMap cache, Set flags) {
         // Proxy objects report their model class through the superclass.
-        @SuppressWarnings("unchecked") Class<k0_2> clazz = (newObject instanceof io.realm.internal.y_2) ? (Class<k0_2>) newObject.getClass().getSuperclass() : (Class<k0_2>) newObject.getClass();
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (newObject instanceof RealmObjectProxy) ? (Class<RealmModel>) newObject.getClass().getSuperclass() : (Class<RealmModel>) newObject.getClass();
 
         if (clazz.equals(SeriesModel.class)) {
-            l_2 schema = realm.p;
+            RealmSchema schema = realm.schema;
             c1_2 columnInfo = (c1_2) schema.a(SeriesModel.class);
             SeriesModel obj = (SeriesModel) newObject;
             OsObjectSchemaInfo expectedInfo = d1_2.h;
             // Frozen proxies skip the ownership test and always fall through to a copy, even when
-            // they come from this Realm. Objects that are not y_2 instances always copy as well.
-            if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)) {
-                io.realm.internal.y_2 proxy = (io.realm.internal.y_2) obj;
-                // A proxy whose a().f is null takes the same path as a plain object and is copied.
-                if (proxy.a().f != null) {
-                    e_2 otherRealm = (e_2) proxy.a().f;
-                    // This is a reference comparison, not equals. The two g values must be the
+            // they come from this Realm. Objects that are not RealmObjectProxy instances always copy as well.
+            if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) obj;
+                // A proxy whose state has no realm takes the same path as a plain object and is copied.
+                if (proxy.realmGet$proxyState().realm != null) {
+                    BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
+                    // This is a reference comparison, not equals. The two threads must be the
                     // very same object, otherwise the copy is refused before anything is written.
-                    if (otherRealm.g != realm.g) {
+                    if (otherRealm.thread != realm.thread) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    // An equal configuration c means the object already belongs where it would be
+                    // An equal configuration path means the object already belongs where it would be
                     // copied. It is returned as is: no row is created and cache gets no entry for
                     // it.
-                    if (otherRealm.h.c.equals(realm.h.c)) {
-                        return (k0_2) clazz.cast(obj);
+                    if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                        return (RealmModel) clazz.cast(obj);
                     }
                 }
             }
             // cache is keyed by the source object. The same source reached twice in one call,
             // directly or through a link, therefore yields one copy and one row.
-            io.realm.internal.y_2 cachedObject = (io.realm.internal.y_2) cache.get(obj);
+            RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(obj);
             if (cachedObject != null) {
                 obj = (SeriesModel) cachedObject;
             } else {
@@ -134,7 +138,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 // The new instance is created between objectContext.b and objectContext.a, the
                 // same bracket that l uses. Keep the constructor call between those two calls.
                 UncheckedRow row = builder.x();
-                c_2 objectContext = (c_2) e_2.o.get();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 objectContext.b(realm, row, schema.a(SeriesModel.class), false);
                 SeriesModel managedCopy = new d1_2();
                 objectContext.a();
@@ -143,25 +147,25 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 cache.put(obj, managedCopy);
                 obj = managedCopy;
             }
-            return (k0_2) clazz.cast(obj);
+            return (RealmModel) clazz.cast(obj);
         } else if (clazz.equals(MovieModel.class)) {
-            l_2 schema = realm.p;
+            RealmSchema schema = realm.schema;
             a1_2 columnInfo = (a1_2) schema.a(MovieModel.class);
             MovieModel obj = (MovieModel) newObject;
             OsObjectSchemaInfo expectedInfo = b1_2.h;
-            if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)) {
-                io.realm.internal.y_2 proxy = (io.realm.internal.y_2) obj;
-                if (proxy.a().f != null) {
-                    e_2 otherRealm = (e_2) proxy.a().f;
-                    if (otherRealm.g != realm.g) {
+            if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) obj;
+                if (proxy.realmGet$proxyState().realm != null) {
+                    BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
+                    if (otherRealm.thread != realm.thread) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (otherRealm.h.c.equals(realm.h.c)) {
-                        return (k0_2) clazz.cast(obj);
+                    if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                        return (RealmModel) clazz.cast(obj);
                     }
                 }
             }
-            io.realm.internal.y_2 cachedObject = (io.realm.internal.y_2) cache.get(obj);
+            RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(obj);
             if (cachedObject != null) {
                 obj = (MovieModel) cachedObject;
             } else {
@@ -190,32 +194,32 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 builder.q(columnInfo.w, obj.realmGet$category_name());
                 builder.q(columnInfo.x, obj.realmGet$url());
                 UncheckedRow row = builder.x();
-                c_2 objectContext = (c_2) e_2.o.get();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 objectContext.b(realm, row, schema.a(MovieModel.class), false);
                 MovieModel managedCopy = new b1_2();
                 objectContext.a();
                 cache.put(obj, managedCopy);
                 obj = managedCopy;
             }
-            return (k0_2) clazz.cast(obj);
+            return (RealmModel) clazz.cast(obj);
         } else if (clazz.equals(EpisodeModel.class)) {
-            l_2 schema = realm.p;
+            RealmSchema schema = realm.schema;
             y0_2 columnInfo = (y0_2) schema.a(EpisodeModel.class);
             EpisodeModel obj = (EpisodeModel) newObject;
             OsObjectSchemaInfo expectedInfo = z0_2.h;
-            if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)) {
-                io.realm.internal.y_2 proxy = (io.realm.internal.y_2) obj;
-                if (proxy.a().f != null) {
-                    e_2 otherRealm = (e_2) proxy.a().f;
-                    if (otherRealm.g != realm.g) {
+            if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) obj;
+                if (proxy.realmGet$proxyState().realm != null) {
+                    BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
+                    if (otherRealm.thread != realm.thread) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (otherRealm.h.c.equals(realm.h.c)) {
-                        return (k0_2) clazz.cast(obj);
+                    if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                        return (RealmModel) clazz.cast(obj);
                     }
                 }
             }
-            io.realm.internal.y_2 cachedObject = (io.realm.internal.y_2) cache.get(obj);
+            RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(obj);
             if (cachedObject != null) {
                 obj = (EpisodeModel) cachedObject;
             } else {
@@ -237,10 +241,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 builder.q(columnInfo.p, obj.realmGet$stream_icon());
                 builder.g(columnInfo.q, obj.realmGet$pro());
                 UncheckedRow row = builder.x();
-                c_2 objectContext = (c_2) e_2.o.get();
-                // realm.p is the object held in schema (assigned at the start of this branch), so
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                // realm.schema is the object held in schema (assigned at the start of this branch), so
                 // this argument matches the schema.a call that the other branches make.
-                objectContext.b(realm, row, realm.p.a(EpisodeModel.class), false);
+                objectContext.b(realm, row, realm.schema.a(EpisodeModel.class), false);
                 z0_2 managedCopy = new z0_2();
                 objectContext.a();
                 // The episode is cached before its link is followed. x0_2.c receives the same
@@ -265,30 +269,30 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
                 obj = managedCopy;
             }
-            return (k0_2) clazz.cast(obj);
+            return (RealmModel) clazz.cast(obj);
         } else if (clazz.equals(EpisodeInfoModel.class)) {
             // EpisodeInfoModel has no inline copy here. It uses the same x0_2.c as the link path
             // in the episode branch, with the same cache and flags, so a direct copy and a linked
             // copy go through one route.
-            return (k0_2) clazz.cast(x0_2.c(realm, (w0_2) realm.p.a(EpisodeInfoModel.class), (EpisodeInfoModel) newObject, cache, flags));
+            return (RealmModel) clazz.cast(x0_2.c(realm, (w0_2) realm.schema.a(EpisodeInfoModel.class), (EpisodeInfoModel) newObject, cache, flags));
         } else if (clazz.equals(EPGChannel.class)) {
-            l_2 schema = realm.p;
+            RealmSchema schema = realm.schema;
             u0_2 columnInfo = (u0_2) schema.a(EPGChannel.class);
             EPGChannel obj = (EPGChannel) newObject;
             OsObjectSchemaInfo expectedInfo = v0_2.h;
-            if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)) {
-                io.realm.internal.y_2 proxy = (io.realm.internal.y_2) obj;
-                if (proxy.a().f != null) {
-                    e_2 otherRealm = (e_2) proxy.a().f;
-                    if (otherRealm.g != realm.g) {
+            if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) obj;
+                if (proxy.realmGet$proxyState().realm != null) {
+                    BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
+                    if (otherRealm.thread != realm.thread) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (otherRealm.h.c.equals(realm.h.c)) {
-                        return (k0_2) clazz.cast(obj);
+                    if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                        return (RealmModel) clazz.cast(obj);
                     }
                 }
             }
-            io.realm.internal.y_2 cachedObject = (io.realm.internal.y_2) cache.get(obj);
+            RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(obj);
             if (cachedObject != null) {
                 obj = (EPGChannel) cachedObject;
             } else {
@@ -316,32 +320,32 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 builder.g(columnInfo.x, obj.realmGet$channelID());
                 builder.a(columnInfo.y, obj.realmGet$selected());
                 UncheckedRow row = builder.x();
-                c_2 objectContext = (c_2) e_2.o.get();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 objectContext.b(realm, row, schema.a(EPGChannel.class), false);
                 EPGChannel managedCopy = new v0_2();
                 objectContext.a();
                 cache.put(obj, managedCopy);
                 obj = managedCopy;
             }
-            return (k0_2) clazz.cast(obj);
+            return (RealmModel) clazz.cast(obj);
         } else if (clazz.equals(CategoryModel.class)) {
-            l_2 schema = realm.p;
+            RealmSchema schema = realm.schema;
             s0_2 columnInfo = (s0_2) schema.a(CategoryModel.class);
             CategoryModel obj = (CategoryModel) newObject;
             OsObjectSchemaInfo expectedInfo = t0.h;
-            if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)) {
-                io.realm.internal.y_2 proxy = (io.realm.internal.y_2) obj;
-                if (proxy.a().f != null) {
-                    e_2 otherRealm = (e_2) proxy.a().f;
-                    if (otherRealm.g != realm.g) {
+            if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) obj;
+                if (proxy.realmGet$proxyState().realm != null) {
+                    BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
+                    if (otherRealm.thread != realm.thread) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (otherRealm.h.c.equals(realm.h.c)) {
-                        return (k0_2) clazz.cast(obj);
+                    if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                        return (RealmModel) clazz.cast(obj);
                     }
                 }
             }
-            io.realm.internal.y_2 cachedObject = (io.realm.internal.y_2) cache.get(obj);
+            RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(obj);
             if (cachedObject != null) {
                 obj = (CategoryModel) cachedObject;
             } else {
@@ -355,18 +359,18 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 builder.g(columnInfo.j, obj.realmGet$epg_channels());
                 builder.q(columnInfo.k, obj.realmGet$type());
                 UncheckedRow row = builder.x();
-                c_2 objectContext = (c_2) e_2.o.get();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 objectContext.b(realm, row, schema.a(CategoryModel.class), false);
                 CategoryModel managedCopy = new t0();
                 objectContext.a();
                 cache.put(obj, managedCopy);
                 obj = managedCopy;
             }
-            return (k0_2) clazz.cast(obj);
+            return (RealmModel) clazz.cast(obj);
         } else {
-            // Any class outside the six ends in the exception from z_2.e. For the six classes
+            // Any class outside the six ends in the exception from RealmProxyMediator.e. For the six classes
             // handled above, no row has been created by the time this line is reached.
-            throw io.realm.internal.z_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -377,7 +381,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
      * field's letter here and at every write site must change together.
      */
     @Override
-    public io.realm.internal.c_2 b(Class clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo b(Class clazz, OsSchemaInfo schemaInfo) {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
@@ -521,7 +525,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
         } else {
             // A class outside the six reaches this line. A null clazz never does, because it is
             // rejected at the top of the method.
-            throw io.realm.internal.z_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -562,7 +566,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
      */
     @Override
     public HashMap d() {
-        HashMap<Class<? extends k0_2>, OsObjectSchemaInfo>
+        HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>
                 map = new HashMap<>(6);
         map.put(SeriesModel.class, d1_2.h);
         map.put(MovieModel.class, b1_2.h);
@@ -602,7 +606,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
         } else if (clazz.equals(CategoryModel.class)) {
             return "CategoryModel";
         } else {
-            throw io.realm.internal.z_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -616,38 +620,38 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
      * the cast checks.
      */
     @Override
-    public void i(w_2 realm, Collection objects) {
+    public void i(Realm realm, Collection objects) {
 
-        final h0_2 configuration = realm.h;
-        final l_2 schema = realm.p;
+        final RealmConfiguration configuration = realm.configuration;
+        final RealmSchema schema = realm.schema;
         Iterator iterator = objects.iterator();
         // Maps each source object to the long key of its row, taken either from OsObject.createRow
-        // or from F() for objects left in place. One map serves the first element, the remaining
+        // or from getObjectKey() for objects left in place. One map serves the first element, the remaining
         // loop and the link handling, so an object met twice in one call gets only one row.
         // Lookups use the keys' equals and hashCode.
-        HashMap<k0_2, Long> cache = new HashMap(objects.size());
+        HashMap<RealmModel, Long> cache = new HashMap(objects.size());
 
         // Each object is skipped if it already belongs to this Realm; otherwise a row is created,
         // its key is cached so that links can point to it, and all values are written.
         if (iterator.hasNext()) {
             // The first element is handled outside the loop because it also decides clazz for all
             // the others. It is never checked against cache, which is still empty at this point.
-            k0_2 object = (k0_2) iterator.next();
+            RealmModel object = (RealmModel) iterator.next();
 
             // Proxy objects report their model class through the superclass.
-            @SuppressWarnings("unchecked") Class<k0_2> clazz = (object instanceof io.realm.internal.y_2) ? (Class<k0_2>) object.getClass().getSuperclass() : (Class<k0_2>) object.getClass();
+            @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
 
             if (clazz.equals(SeriesModel.class)) {
                 SeriesModel obj = (SeriesModel) object;
                 // This is the same ownership test as in a, but without the thread check and
-                // without a throw. Only a proxy that is not frozen, whose a().f is non-null and
-                // whose configuration c equals this Realm's c keeps its existing row. Frozen
+                // without a throw. Only a proxy that is not frozen, whose state has a realm and
+                // whose configuration path equals this Realm's keeps its existing row. Frozen
                 // proxies and plain objects always get a new row, even when they came from this
                 // Realm.
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(SeriesModel.class);
                     long tableNativePtr = table.f;
@@ -742,10 +746,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
             } else if (clazz.equals(MovieModel.class)) {
                 MovieModel obj = (MovieModel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(MovieModel.class);
                     long tableNativePtr = table.f;
@@ -821,10 +825,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
             } else if (clazz.equals(EpisodeModel.class)) {
                 EpisodeModel obj = (EpisodeModel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(EpisodeModel.class);
                     long tableNativePtr = table.f;
@@ -898,10 +902,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 x0_2.d(realm, (EpisodeInfoModel) object, cache);
             } else if (clazz.equals(EPGChannel.class)) {
                 EPGChannel obj = (EPGChannel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(EPGChannel.class);
                     long tableNativePtr = table.f;
@@ -972,10 +976,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
             } else if (clazz.equals(CategoryModel.class)) {
                 CategoryModel obj = (CategoryModel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(CategoryModel.class);
                     long tableNativePtr = table.f;
@@ -1001,7 +1005,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     }
                 }
             } else {
-                throw io.realm.internal.z_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
 
             // No second element means the method ends after the single row above. Otherwise the
@@ -1016,9 +1020,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(SeriesModel.class);
                     long tableNativePtr = table.f;
                     c1_2 columnInfo = (c1_2) schema.a(SeriesModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         // Skips objects that already have a row in this call. This covers repeats
                         // in the collection and info objects inserted earlier through an episode
                         // link. Without this check a repeated object would be inserted twice.
@@ -1026,13 +1030,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                             continue;
                         }
                         SeriesModel obj = (SeriesModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            // A managed object of this Realm gets no new row. The value from F()
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            // A managed object of this Realm gets no new row. The value from getObjectKey()
                             // is cached under it, so a later repeat of the same object is skipped
                             // by the containsKey check above.
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             // From here on the writes are the same as for the first SeriesModel
                             // element above. A change to a column there must be repeated here, and
@@ -1122,19 +1126,19 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(MovieModel.class);
                     long tableNativePtr = table.f;
                     a1_2 columnInfo = (a1_2) schema.a(MovieModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         MovieModel obj = (MovieModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
                             // Objects already in this Realm keep their row, and its key is cached
                             // so that duplicates later in the collection are skipped.
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -1211,17 +1215,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(EpisodeModel.class);
                     long tableNativePtr = table.f;
                     y0_2 columnInfo = (y0_2) schema.a(EpisodeModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         EpisodeModel obj = (EpisodeModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -1291,17 +1295,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(EpisodeInfoModel.class);
                     long tableNativePtr = table.f;
                     w0_2 columnInfo = (w0_2) schema.a(EpisodeInfoModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         EpisodeInfoModel obj = (EpisodeInfoModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -1352,17 +1356,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(CategoryModel.class);
                     long tableNativePtr = table.f;
                     s0_2 columnInfo = (s0_2) schema.a(CategoryModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         CategoryModel obj = (CategoryModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -1386,7 +1390,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                         }
                     }
                 } else {
-                    throw io.realm.internal.z_2.e(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -1400,31 +1404,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
      * the source held null.
      */
     @Override
-    public void j(w_2 realm, Collection objects) {
+    public void j(Realm realm, Collection objects) {
 
-        final h0_2 configuration = realm.h;
-        final l_2 schema = realm.p;
+        final RealmConfiguration configuration = realm.configuration;
+        final RealmSchema schema = realm.schema;
         Iterator iterator = objects.iterator();
         // Same role as the cache in i: it maps each source object to its row key for the duration
         // of this call only.
-        HashMap<k0_2, Long> cache = new HashMap(objects.size());
+        HashMap<RealmModel, Long> cache = new HashMap(objects.size());
 
         // Each object is skipped if it already belongs to this Realm; otherwise a row is created,
         // its key is cached so that links can point to it, and all values are written, nulls included.
         if (iterator.hasNext()) {
-            k0_2 object = (k0_2) iterator.next();
+            RealmModel object = (RealmModel) iterator.next();
 
             // Proxy objects report their model class through the superclass.
-            @SuppressWarnings("unchecked") Class<k0_2> clazz = (object instanceof io.realm.internal.y_2) ? (Class<k0_2>) object.getClass().getSuperclass() : (Class<k0_2>) object.getClass();
+            @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
 
             if (clazz.equals(SeriesModel.class)) {
                 SeriesModel obj = (SeriesModel) object;
                 // Same ownership test as in i. An object that passes it is neither rewritten nor
                 // nulled, even when its fields differ from what this method would write.
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(SeriesModel.class);
                     long tableNativePtr = table.f;
@@ -1546,10 +1550,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
             } else if (clazz.equals(MovieModel.class)) {
                 MovieModel obj = (MovieModel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(MovieModel.class);
                     long tableNativePtr = table.f;
@@ -1650,10 +1654,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
             } else if (clazz.equals(EpisodeModel.class)) {
                 EpisodeModel obj = (EpisodeModel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(EpisodeModel.class);
                     long tableNativePtr = table.f;
@@ -1748,10 +1752,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 x0_2.e(realm, (EpisodeInfoModel) object, cache);
             } else if (clazz.equals(EPGChannel.class)) {
                 EPGChannel obj = (EPGChannel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(EPGChannel.class);
                     long tableNativePtr = table.f;
@@ -1848,10 +1852,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                 }
             } else if (clazz.equals(CategoryModel.class)) {
                 CategoryModel obj = (CategoryModel) object;
-                if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                        && ((io.realm.internal.y_2)obj).a().f != null
-                        && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                    ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F();
+                if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                    ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey();
                 } else {
                     Table table = schema.b(CategoryModel.class);
                     long tableNativePtr = table.f;
@@ -1883,7 +1887,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     }
                 }
             } else {
-                throw io.realm.internal.z_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
 
             // For a single-element collection the method ends here, with one row written above.
@@ -1894,17 +1898,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(SeriesModel.class);
                     long tableNativePtr = table.f;
                     c1_2 columnInfo = (c1_2) schema.a(SeriesModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         SeriesModel obj = (SeriesModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -2023,17 +2027,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(MovieModel.class);
                     long tableNativePtr = table.f;
                     a1_2 columnInfo = (a1_2) schema.a(MovieModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         MovieModel obj = (MovieModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -2145,17 +2149,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                     Table table = schema.b(CategoryModel.class);
                     long tableNativePtr = table.f;
                     s0_2 columnInfo = (s0_2) schema.a(CategoryModel.class);
-                    k0_2 object2;
+                    RealmModel object2;
                     while (iterator.hasNext()) {
-                        object2 = (k0_2) iterator.next();
+                        object2 = (RealmModel) iterator.next();
                         if (cache.containsKey(object2)) {
                             continue;
                         }
                         CategoryModel obj = (CategoryModel) object2;
-                        if (obj instanceof io.realm.internal.y_2 && !m0_2.isFrozen(obj)
-                                && ((io.realm.internal.y_2)obj).a().f != null
-                                && ((io.realm.internal.y_2)obj).a().f.h.c.equals(configuration.c)) {
-                            cache.put(obj, ((io.realm.internal.a0_2)((io.realm.internal.y_2)obj).a().d).F());
+                        if (obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj)
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm != null
+                                && ((RealmObjectProxy)obj).realmGet$proxyState().realm.configuration.path.equals(configuration.path)) {
+                            cache.put(obj, ((Row)((RealmObjectProxy)obj).realmGet$proxyState().row).getObjectKey());
                         } else {
                             long rowIndex = OsObject.createRow(table);
                             cache.put(obj, rowIndex);
@@ -2185,7 +2189,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
                         }
                     }
                 } else {
-                    throw io.realm.internal.z_2.e(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -2210,7 +2214,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
         } else if (clazz.equals(CategoryModel.class)) {
             return false;
         } else {
-            throw io.realm.internal.z_2.e(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -2218,16 +2222,16 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
      * Builds an instance of the type paired with clazz (the same type a constructs for that
      * class). The build happens between objectContext.b and objectContext.a. The finally block
      * guarantees that every b call made here is followed by exactly one a call. That holds even
-     * when clazz is null or outside the six classes, or when the cast of baseRealm to e_2 fails,
+     * when clazz is null or outside the six classes, or when the cast of baseRealm to BaseRealm fails,
      * because that cast sits inside the try. acceptDefaultValue is forwarded to b unchanged,
      * whereas a always passes false at the same position.
      */
     @Override
-    public k0_2 l(Class clazz, Object baseRealm, io.realm.internal.a0_2 row, io.realm.internal.c_2 schema, boolean acceptDefaultValue) {
+    public RealmModel l(Class clazz, Object baseRealm, Row row, ColumnInfo schema, boolean acceptDefaultValue) {
         final List<String> excludeFields = Collections.<String>emptyList();
-        c_2 objectContext = (c_2) e_2.o.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
-            objectContext.b((e_2) baseRealm, row, schema, acceptDefaultValue);
+            objectContext.b((BaseRealm) baseRealm, row, schema, acceptDefaultValue);
             // The null check runs after objectContext.b has already been called. The finally below
             // still issues the matching a call, so a null clazz leaves the pair balanced, unlike a
             // plain early return placed before the try.
@@ -2238,19 +2242,19 @@ class DefaultRealmModuleMediator extends io.realm.internal.z_2 {
             // that d returns. For example, SeriesModel goes with d1_2 in all three places. If one
             // of them changes, instances of one model class would come from two different types.
             if (clazz.equals(SeriesModel.class)) {
-                return (k0_2) clazz.cast(new d1_2());
+                return (RealmModel) clazz.cast(new d1_2());
             } else if (clazz.equals(MovieModel.class)) {
-                return (k0_2) clazz.cast(new b1_2());
+                return (RealmModel) clazz.cast(new b1_2());
             } else if (clazz.equals(EpisodeModel.class)) {
-                return (k0_2) clazz.cast(new z0_2());
+                return (RealmModel) clazz.cast(new z0_2());
             } else if (clazz.equals(EpisodeInfoModel.class)) {
-                return (k0_2) clazz.cast(new x0_2());
+                return (RealmModel) clazz.cast(new x0_2());
             } else if (clazz.equals(EPGChannel.class)) {
-                return (k0_2) clazz.cast(new v0_2());
+                return (RealmModel) clazz.cast(new v0_2());
             } else if (clazz.equals(CategoryModel.class)) {
-                return (k0_2) clazz.cast(new t0());
+                return (RealmModel) clazz.cast(new t0());
             } else {
-                throw io.realm.internal.z_2.e(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
         } finally {
             objectContext.a();

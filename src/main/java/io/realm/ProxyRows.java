@@ -1,7 +1,7 @@
 package io.realm;
 
 import io.realm.internal.Table;
-import io.realm.internal.y_2;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,13 +15,13 @@ final class ProxyRows {
     }
 
     /** The mediator's ownership test: a proxy that is not frozen and belongs to a Realm with realm's path. */
-    static boolean owned(w_2 realm, k0_2 obj) {
-        return obj instanceof y_2 && !m0_2.isFrozen(obj) && ((y_2) obj).a().f != null
-                && ((y_2) obj).a().f.h.c.equals(realm.h.c);
+    static boolean owned(Realm realm, RealmModel obj) {
+        return obj instanceof RealmObjectProxy && !RealmObject.isFrozen(obj) && ((RealmObjectProxy) obj).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) obj).realmGet$proxyState().realm.configuration.path.equals(realm.configuration.path);
     }
 
-    static long key(k0_2 obj) {
-        return ((y_2) obj).a().d.F();
+    static long key(RealmModel obj) {
+        return ((RealmObjectProxy) obj).realmGet$proxyState().row.getObjectKey();
     }
 
     /** A null value is written as null when nulls is set (j) and left unset otherwise (i). */
@@ -34,9 +34,9 @@ final class ProxyRows {
     }
 
     /** The mediator's loop over the elements after the first: an object already in cache is skipped. */
-    static void insertRest(Iterator iterator, Map<k0_2, Long> cache, ToLongFunction<k0_2> insert) {
+    static void insertRest(Iterator iterator, Map<RealmModel, Long> cache, ToLongFunction<RealmModel> insert) {
         while (iterator.hasNext()) {
-            k0_2 obj = (k0_2) iterator.next();
+            RealmModel obj = (RealmModel) iterator.next();
             if (!cache.containsKey(obj)) {
                 cache.put(obj, insert.applyAsLong(obj));
             }

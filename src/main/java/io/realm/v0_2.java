@@ -5,7 +5,7 @@ import flix.pro.player.models.EPGChannel;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.y_2;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,87 +14,87 @@ import java.util.Map;
  * The managed EPGChannel that Realm's build step generates: its accessors read and
  * write the row through ProxyState.
  */
-public class v0_2 extends EPGChannel implements y_2 {
+public class v0_2 extends EPGChannel implements RealmObjectProxy {
     public static final OsObjectSchemaInfo h = new OsObjectSchemaInfo("EPGChannel",
             "num", "name", "stream_type", "stream_id", "stream_icon", "Id", "added", "category_id",
             "custom_sid", "tv_archive", "direct_source", "tv_archive_duration", "url",
             "category_name", "is_locked", "is_favorite", "is_recent", "recent_pos", "cell",
             "channelID", "selected");
 
-    // Not initialised here: the model's constructor may already have made it through a().
+    // Not initialised here: the model's constructor may already have made it through realmGet$proxyState().
     private ProxyState state;
 
     public v0_2() {
-        a().built();
+        realmGet$proxyState().built();
     }
 
     @Override
-    public ProxyState a() {
+    public ProxyState realmGet$proxyState() {
         if (state == null) {
             state = new ProxyState();
         }
         return state;
     }
 
-    @Override public int realmGet$num() { return a().number("num").intValue(); }
-    @Override public void realmSet$num(int value) { a().set("num", value); }
-    @Override public String realmGet$name() { return a().string("name"); }
-    @Override public void realmSet$name(String value) { a().set("name", value); }
-    @Override public String realmGet$stream_type() { return a().string("stream_type"); }
-    @Override public void realmSet$stream_type(String value) { a().set("stream_type", value); }
-    @Override public String realmGet$stream_id() { return a().string("stream_id"); }
-    @Override public void realmSet$stream_id(String value) { a().set("stream_id", value); }
-    @Override public String realmGet$stream_icon() { return a().string("stream_icon"); }
-    @Override public void realmSet$stream_icon(String value) { a().set("stream_icon", value); }
-    @Override public String realmGet$Id() { return a().string("Id"); }
-    @Override public void realmSet$Id(String value) { a().set("Id", value); }
-    @Override public String realmGet$added() { return a().string("added"); }
-    @Override public void realmSet$added(String value) { a().set("added", value); }
-    @Override public String realmGet$category_id() { return a().string("category_id"); }
-    @Override public void realmSet$category_id(String value) { a().set("category_id", value); }
-    @Override public String realmGet$custom_sid() { return a().string("custom_sid"); }
-    @Override public void realmSet$custom_sid(String value) { a().set("custom_sid", value); }
-    @Override public String realmGet$tv_archive() { return a().string("tv_archive"); }
-    @Override public void realmSet$tv_archive(String value) { a().set("tv_archive", value); }
-    @Override public String realmGet$direct_source() { return a().string("direct_source"); }
-    @Override public void realmSet$direct_source(String value) { a().set("direct_source", value); }
-    @Override public String realmGet$tv_archive_duration() { return a().string("tv_archive_duration"); }
-    @Override public void realmSet$tv_archive_duration(String value) { a().set("tv_archive_duration", value); }
-    @Override public String realmGet$url() { return a().string("url"); }
-    @Override public void realmSet$url(String value) { a().set("url", value); }
-    @Override public String realmGet$category_name() { return a().string("category_name"); }
-    @Override public void realmSet$category_name(String value) { a().set("category_name", value); }
-    @Override public boolean realmGet$is_locked() { return a().bool("is_locked"); }
-    @Override public void realmSet$is_locked(boolean value) { a().set("is_locked", value); }
-    @Override public boolean realmGet$is_favorite() { return a().bool("is_favorite"); }
-    @Override public void realmSet$is_favorite(boolean value) { a().set("is_favorite", value); }
-    @Override public boolean realmGet$is_recent() { return a().bool("is_recent"); }
-    @Override public void realmSet$is_recent(boolean value) { a().set("is_recent", value); }
-    @Override public long realmGet$recent_pos() { return a().number("recent_pos").longValue(); }
-    @Override public void realmSet$recent_pos(long value) { a().set("recent_pos", value); }
-    @Override public int realmGet$cell() { return a().number("cell").intValue(); }
-    @Override public void realmSet$cell(int value) { a().set("cell", value); }
-    @Override public int realmGet$channelID() { return a().number("channelID").intValue(); }
-    @Override public void realmSet$channelID(int value) { a().set("channelID", value); }
-    @Override public boolean realmGet$selected() { return a().bool("selected"); }
-    @Override public void realmSet$selected(boolean value) { a().set("selected", value); }
+    @Override public int realmGet$num() { return realmGet$proxyState().number("num").intValue(); }
+    @Override public void realmSet$num(int value) { realmGet$proxyState().set("num", value); }
+    @Override public String realmGet$name() { return realmGet$proxyState().string("name"); }
+    @Override public void realmSet$name(String value) { realmGet$proxyState().set("name", value); }
+    @Override public String realmGet$stream_type() { return realmGet$proxyState().string("stream_type"); }
+    @Override public void realmSet$stream_type(String value) { realmGet$proxyState().set("stream_type", value); }
+    @Override public String realmGet$stream_id() { return realmGet$proxyState().string("stream_id"); }
+    @Override public void realmSet$stream_id(String value) { realmGet$proxyState().set("stream_id", value); }
+    @Override public String realmGet$stream_icon() { return realmGet$proxyState().string("stream_icon"); }
+    @Override public void realmSet$stream_icon(String value) { realmGet$proxyState().set("stream_icon", value); }
+    @Override public String realmGet$Id() { return realmGet$proxyState().string("Id"); }
+    @Override public void realmSet$Id(String value) { realmGet$proxyState().set("Id", value); }
+    @Override public String realmGet$added() { return realmGet$proxyState().string("added"); }
+    @Override public void realmSet$added(String value) { realmGet$proxyState().set("added", value); }
+    @Override public String realmGet$category_id() { return realmGet$proxyState().string("category_id"); }
+    @Override public void realmSet$category_id(String value) { realmGet$proxyState().set("category_id", value); }
+    @Override public String realmGet$custom_sid() { return realmGet$proxyState().string("custom_sid"); }
+    @Override public void realmSet$custom_sid(String value) { realmGet$proxyState().set("custom_sid", value); }
+    @Override public String realmGet$tv_archive() { return realmGet$proxyState().string("tv_archive"); }
+    @Override public void realmSet$tv_archive(String value) { realmGet$proxyState().set("tv_archive", value); }
+    @Override public String realmGet$direct_source() { return realmGet$proxyState().string("direct_source"); }
+    @Override public void realmSet$direct_source(String value) { realmGet$proxyState().set("direct_source", value); }
+    @Override public String realmGet$tv_archive_duration() { return realmGet$proxyState().string("tv_archive_duration"); }
+    @Override public void realmSet$tv_archive_duration(String value) { realmGet$proxyState().set("tv_archive_duration", value); }
+    @Override public String realmGet$url() { return realmGet$proxyState().string("url"); }
+    @Override public void realmSet$url(String value) { realmGet$proxyState().set("url", value); }
+    @Override public String realmGet$category_name() { return realmGet$proxyState().string("category_name"); }
+    @Override public void realmSet$category_name(String value) { realmGet$proxyState().set("category_name", value); }
+    @Override public boolean realmGet$is_locked() { return realmGet$proxyState().bool("is_locked"); }
+    @Override public void realmSet$is_locked(boolean value) { realmGet$proxyState().set("is_locked", value); }
+    @Override public boolean realmGet$is_favorite() { return realmGet$proxyState().bool("is_favorite"); }
+    @Override public void realmSet$is_favorite(boolean value) { realmGet$proxyState().set("is_favorite", value); }
+    @Override public boolean realmGet$is_recent() { return realmGet$proxyState().bool("is_recent"); }
+    @Override public void realmSet$is_recent(boolean value) { realmGet$proxyState().set("is_recent", value); }
+    @Override public long realmGet$recent_pos() { return realmGet$proxyState().number("recent_pos").longValue(); }
+    @Override public void realmSet$recent_pos(long value) { realmGet$proxyState().set("recent_pos", value); }
+    @Override public int realmGet$cell() { return realmGet$proxyState().number("cell").intValue(); }
+    @Override public void realmSet$cell(int value) { realmGet$proxyState().set("cell", value); }
+    @Override public int realmGet$channelID() { return realmGet$proxyState().number("channelID").intValue(); }
+    @Override public void realmSet$channelID(int value) { realmGet$proxyState().set("channelID", value); }
+    @Override public boolean realmGet$selected() { return realmGet$proxyState().bool("selected"); }
+    @Override public void realmSet$selected(boolean value) { realmGet$proxyState().set("selected", value); }
 
     /** i: inserts the elements after the first, without nulls. */
-    public static void c(w_2 realm, Iterator iterator, Map<k0_2, Long> cache) {
+    public static void c(Realm realm, Iterator iterator, Map<RealmModel, Long> cache) {
         ProxyRows.insertRest(iterator, cache, obj -> insert(realm, (EPGChannel) obj, cache, false));
     }
 
     /** j: inserts the elements after the first, writing nulls. */
-    public static void d(w_2 realm, Iterator iterator, Map<k0_2, Long> cache) {
+    public static void d(Realm realm, Iterator iterator, Map<RealmModel, Long> cache) {
         ProxyRows.insertRest(iterator, cache, obj -> insert(realm, (EPGChannel) obj, cache, true));
     }
 
-    private static long insert(w_2 realm, EPGChannel obj, Map<k0_2, Long> cache, boolean nulls) {
+    private static long insert(Realm realm, EPGChannel obj, Map<RealmModel, Long> cache, boolean nulls) {
         if (ProxyRows.owned(realm, obj)) {
             return ProxyRows.key(obj);
         }
-        Table table = realm.p.b(EPGChannel.class);
-        u0_2 columnInfo = (u0_2) realm.p.a(EPGChannel.class);
+        Table table = realm.schema.b(EPGChannel.class);
+        u0_2 columnInfo = (u0_2) realm.schema.a(EPGChannel.class);
         long row = OsObject.createRow(table);
         cache.put(obj, row);
         Table.nativeSetLong(table.f, columnInfo.e, row, obj.realmGet$num(), false);

@@ -6,7 +6,7 @@ import flix.pro.player.models.EpisodeModel;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.y_2;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,65 +15,65 @@ import java.util.Map;
  * The managed EpisodeModel that Realm's build step generates: its accessors read and
  * write the row through ProxyState.
  */
-public class z0_2 extends EpisodeModel implements y_2 {
+public class z0_2 extends EpisodeModel implements RealmObjectProxy {
     public static final OsObjectSchemaInfo h = new OsObjectSchemaInfo("EpisodeModel",
             "stream_id", "episode_num", "title", "container_extension", "episodeInfoModel",
             "seasonId", "season_name", "series_name", "is_watched", "category_name", "url",
             "stream_icon", "pro");
 
-    // Not initialised here: the model's constructor may already have made it through a().
+    // Not initialised here: the model's constructor may already have made it through realmGet$proxyState().
     private ProxyState state;
 
     public z0_2() {
-        a().built();
+        realmGet$proxyState().built();
     }
 
     @Override
-    public ProxyState a() {
+    public ProxyState realmGet$proxyState() {
         if (state == null) {
             state = new ProxyState();
         }
         return state;
     }
 
-    @Override public String realmGet$stream_id() { return a().string("stream_id"); }
-    @Override public void realmSet$stream_id(String value) { a().set("stream_id", value); }
-    @Override public String realmGet$episode_num() { return a().string("episode_num"); }
-    @Override public void realmSet$episode_num(String value) { a().set("episode_num", value); }
-    @Override public String realmGet$title() { return a().string("title"); }
-    @Override public void realmSet$title(String value) { a().set("title", value); }
-    @Override public String realmGet$container_extension() { return a().string("container_extension"); }
-    @Override public void realmSet$container_extension(String value) { a().set("container_extension", value); }
-    @Override public EpisodeInfoModel realmGet$episodeInfoModel() { return a().link(EpisodeInfoModel.class, "episodeInfoModel"); }
-    @Override public void realmSet$episodeInfoModel(EpisodeInfoModel value) { a().set("episodeInfoModel", value == null ? null : ((y_2) value).a().d.F()); }
-    @Override public String realmGet$seasonId() { return a().string("seasonId"); }
-    @Override public void realmSet$seasonId(String value) { a().set("seasonId", value); }
-    @Override public String realmGet$season_name() { return a().string("season_name"); }
-    @Override public void realmSet$season_name(String value) { a().set("season_name", value); }
-    @Override public String realmGet$series_name() { return a().string("series_name"); }
-    @Override public void realmSet$series_name(String value) { a().set("series_name", value); }
-    @Override public boolean realmGet$is_watched() { return a().bool("is_watched"); }
-    @Override public void realmSet$is_watched(boolean value) { a().set("is_watched", value); }
-    @Override public String realmGet$category_name() { return a().string("category_name"); }
-    @Override public void realmSet$category_name(String value) { a().set("category_name", value); }
-    @Override public String realmGet$url() { return a().string("url"); }
-    @Override public void realmSet$url(String value) { a().set("url", value); }
-    @Override public String realmGet$stream_icon() { return a().string("stream_icon"); }
-    @Override public void realmSet$stream_icon(String value) { a().set("stream_icon", value); }
-    @Override public int realmGet$pro() { return a().number("pro").intValue(); }
-    @Override public void realmSet$pro(int value) { a().set("pro", value); }
+    @Override public String realmGet$stream_id() { return realmGet$proxyState().string("stream_id"); }
+    @Override public void realmSet$stream_id(String value) { realmGet$proxyState().set("stream_id", value); }
+    @Override public String realmGet$episode_num() { return realmGet$proxyState().string("episode_num"); }
+    @Override public void realmSet$episode_num(String value) { realmGet$proxyState().set("episode_num", value); }
+    @Override public String realmGet$title() { return realmGet$proxyState().string("title"); }
+    @Override public void realmSet$title(String value) { realmGet$proxyState().set("title", value); }
+    @Override public String realmGet$container_extension() { return realmGet$proxyState().string("container_extension"); }
+    @Override public void realmSet$container_extension(String value) { realmGet$proxyState().set("container_extension", value); }
+    @Override public EpisodeInfoModel realmGet$episodeInfoModel() { return realmGet$proxyState().link(EpisodeInfoModel.class, "episodeInfoModel"); }
+    @Override public void realmSet$episodeInfoModel(EpisodeInfoModel value) { realmGet$proxyState().set("episodeInfoModel", value == null ? null : ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey()); }
+    @Override public String realmGet$seasonId() { return realmGet$proxyState().string("seasonId"); }
+    @Override public void realmSet$seasonId(String value) { realmGet$proxyState().set("seasonId", value); }
+    @Override public String realmGet$season_name() { return realmGet$proxyState().string("season_name"); }
+    @Override public void realmSet$season_name(String value) { realmGet$proxyState().set("season_name", value); }
+    @Override public String realmGet$series_name() { return realmGet$proxyState().string("series_name"); }
+    @Override public void realmSet$series_name(String value) { realmGet$proxyState().set("series_name", value); }
+    @Override public boolean realmGet$is_watched() { return realmGet$proxyState().bool("is_watched"); }
+    @Override public void realmSet$is_watched(boolean value) { realmGet$proxyState().set("is_watched", value); }
+    @Override public String realmGet$category_name() { return realmGet$proxyState().string("category_name"); }
+    @Override public void realmSet$category_name(String value) { realmGet$proxyState().set("category_name", value); }
+    @Override public String realmGet$url() { return realmGet$proxyState().string("url"); }
+    @Override public void realmSet$url(String value) { realmGet$proxyState().set("url", value); }
+    @Override public String realmGet$stream_icon() { return realmGet$proxyState().string("stream_icon"); }
+    @Override public void realmSet$stream_icon(String value) { realmGet$proxyState().set("stream_icon", value); }
+    @Override public int realmGet$pro() { return realmGet$proxyState().number("pro").intValue(); }
+    @Override public void realmSet$pro(int value) { realmGet$proxyState().set("pro", value); }
 
     /** j: inserts the elements after the first, writing nulls and clearing null links. */
-    public static void c(w_2 realm, Iterator iterator, Map<k0_2, Long> cache) {
+    public static void c(Realm realm, Iterator iterator, Map<RealmModel, Long> cache) {
         ProxyRows.insertRest(iterator, cache, obj -> insertOrUpdate(realm, (EpisodeModel) obj, cache));
     }
 
-    private static long insertOrUpdate(w_2 realm, EpisodeModel obj, Map<k0_2, Long> cache) {
+    private static long insertOrUpdate(Realm realm, EpisodeModel obj, Map<RealmModel, Long> cache) {
         if (ProxyRows.owned(realm, obj)) {
             return ProxyRows.key(obj);
         }
-        Table table = realm.p.b(EpisodeModel.class);
-        y0_2 columnInfo = (y0_2) realm.p.a(EpisodeModel.class);
+        Table table = realm.schema.b(EpisodeModel.class);
+        y0_2 columnInfo = (y0_2) realm.schema.a(EpisodeModel.class);
         long row = OsObject.createRow(table);
         cache.put(obj, row);
         ProxyRows.setString(table.f, columnInfo.e, row, obj.realmGet$stream_id(), true);

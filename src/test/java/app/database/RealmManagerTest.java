@@ -7,7 +7,7 @@ import flix.pro.player.models.CategoryModel;
 import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.MovieModel;
 
-import io.realm.q0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,7 +90,7 @@ public class RealmManagerTest {
         return movie;
     }
 
-    private static List<String> names(q0_2<MovieModel> movies) {
+    private static List<String> names(RealmResults<MovieModel> movies) {
         List<String> names = new ArrayList<>();
         for (MovieModel movie : movies) {
             names.add(movie.getName());
@@ -98,7 +98,7 @@ public class RealmManagerTest {
         return names;
     }
 
-    private static List<String> categoryNames(q0_2<CategoryModel> categories) {
+    private static List<String> categoryNames(RealmResults<CategoryModel> categories) {
         List<String> names = new ArrayList<>();
         for (CategoryModel category : categories) {
             names.add(category.getName());

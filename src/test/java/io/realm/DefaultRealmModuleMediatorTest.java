@@ -17,6 +17,7 @@ import flix.pro.player.models.SeriesModel;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.UncheckedRow;
 
 import java.util.Arrays;
@@ -45,7 +46,7 @@ public class DefaultRealmModuleMediatorTest {
 
     @Test
     public void copyReusesCachedCopiesAndSharedEpisodeInfo() {
-        w_2 realm = w_2.getInstance("copy");
+        Realm realm = Realm.getInstance("copy");
         realm.beginTransaction();
         EpisodeInfoModel info = info("Pilot");
         EpisodeModel first = episode("1", info);
@@ -83,7 +84,7 @@ public class DefaultRealmModuleMediatorTest {
 
     @Test
     public void insertSkipsNullStringsAndRepeatedObjects() {
-        w_2 realm = w_2.getInstance("insert");
+        Realm realm = Realm.getInstance("insert");
         realm.beginTransaction();
         EPGChannel one = new EPGChannel();
         one.realmSet$name("One");
@@ -107,7 +108,7 @@ public class DefaultRealmModuleMediatorTest {
 
     @Test
     public void insertOrUpdateWritesNullsAndClearsLinks() {
-        w_2 realm = w_2.getInstance("update");
+        Realm realm = Realm.getInstance("update");
         realm.beginTransaction();
         EpisodeInfoModel info = info("Pilot");
         realm.insertOrUpdate(Arrays.asList(episode("1", info), episode(null, null), episode("3", info)));
@@ -125,19 +126,19 @@ public class DefaultRealmModuleMediatorTest {
 
     @Test
     public void newInstanceTakesDefaultsOnlyWhenAccepted() {
-        w_2 realm = w_2.getInstance("new");
+        Realm realm = Realm.getInstance("new");
         realm.beginTransaction();
-        io.realm.internal.Table table = realm.p.b(CategoryModel.class);
+        io.realm.internal.Table table = realm.schema.b(CategoryModel.class);
         CategoryModel accepted = (CategoryModel) mediator.l(CategoryModel.class, realm,
-                new UncheckedRow(table, OsObject.createRow(table)), realm.p.a(CategoryModel.class), true);
+                new UncheckedRow(table, OsObject.createRow(table)), realm.schema.a(CategoryModel.class), true);
         CategoryModel refused = (CategoryModel) mediator.l(CategoryModel.class, realm,
-                new UncheckedRow(table, OsObject.createRow(table)), realm.p.a(CategoryModel.class), false);
+                new UncheckedRow(table, OsObject.createRow(table)), realm.schema.a(CategoryModel.class), false);
         assertEquals("new", accepted.getType());
         assertNull(refused.getType());
-        assertSame(realm, ((io.realm.internal.y_2) refused).a().f);
+        assertSame(realm, ((RealmObjectProxy) refused).realmGet$proxyState().realm);
 
         assertThrows(NullPointerException.class, () -> mediator.l(null, realm, null, null, false));
-        assertNull(e_2.o.get().realm);
+        assertNull(BaseRealm.objectContext.get().realm);
         realm.commitTransaction();
     }
 
@@ -166,14 +167,14 @@ public class DefaultRealmModuleMediatorTest {
 
         SeriesModel[] fromOtherThread = new SeriesModel[1];
         Thread thread = new Thread(() -> {
-            w_2 other = w_2.getInstance("other");
+            Realm other = Realm.getInstance("other");
             other.beginTransaction();
             fromOtherThread[0] = other.copyToRealm(new SeriesModel());
             other.commitTransaction();
         });
         thread.start();
         thread.join();
-        w_2 realm = w_2.getInstance("this");
+        Realm realm = Realm.getInstance("this");
         realm.beginTransaction();
         assertThrows(IllegalArgumentException.class, () -> realm.copyToRealm(fromOtherThread[0]));
         assertEquals(0, realm.findAll(SeriesModel.class).size());

@@ -1,6 +1,7 @@
 package app.player.controls;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.live.LiveTvController;
 import app.metadata.MetadataBundle;
@@ -9,6 +10,7 @@ import app.playback.DeviceDetails;
 import app.playback.EventFlags;
 import app.playback.MediaEntry;
 import app.playback.MediaInfo;
+import app.playback.PlaybackController;
 import app.playback.PlaybackPosition;
 import app.playback.PlaybackSettings;
 import app.playback.PlayerError;
@@ -76,8 +78,8 @@ public final class PlayerEventListener implements PlayerListener {
                 }
                 // Hides the reconnecting view and shows the error view. Removing before posting
                 // keeps one pending retryTask, due 10 s after the latest error.
-                liveTvController.reconnectingView.setVisibility(8);
-                liveTvController.errorView.setVisibility(0);
+                liveTvController.reconnectingView.setVisibility(View.GONE);
+                liveTvController.errorView.setVisibility(View.VISIBLE);
                 handler.removeCallbacks(retryTask);
                 handler.postDelayed(retryTask, 10000L);
                 break;
@@ -205,19 +207,19 @@ public final class PlayerEventListener implements PlayerListener {
                 Handler handler = liveTvController.handler;
                 // State 3 ends a retry sequence: it clears the counter, marks playback as started,
                 // hides both views and cancels any pending retry.
-                if (state == 3) {
+                if (state == PlaybackController.STATE_READY) {
                     liveTvController.retryCount = 0;
                     liveTvController.playbackStarted = true;
-                    liveTvController.reconnectingView.setVisibility(8);
-                    liveTvController.errorView.setVisibility(8);
+                    liveTvController.reconnectingView.setVisibility(View.GONE);
+                    liveTvController.errorView.setVisibility(View.GONE);
                     handler.removeCallbacks(retryTask);
                     break;
                 }
-                if (state == 2) {
+                if (state == PlaybackController.STATE_BUFFERING) {
                     // The reconnecting view appears only while retries are in progress, not on the
                     // first load.
                     if (liveTvController.retryCount > 0) {
-                        liveTvController.reconnectingView.setVisibility(0);
+                        liveTvController.reconnectingView.setVisibility(View.VISIBLE);
                     }
                     if (liveTvController.playbackStarted) {
                         // Replaces any pending retry with one due in 5 s. A state 3 arriving first
@@ -227,7 +229,7 @@ public final class PlayerEventListener implements PlayerListener {
                     }
                     break;
                 }
-                if (state == 4) {
+                if (state == PlaybackController.STATE_ENDED) {
                     // State 4 reconnects without touching retryCount.
                     LiveTvController.reconnect(liveTvController);
                 }

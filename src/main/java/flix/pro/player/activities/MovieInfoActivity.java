@@ -12,7 +12,7 @@ import flix.pro.player.models.CastModel;
 import flix.pro.player.models.MovieInfoResponse;
 import flix.pro.player.models.MovieModel;
 
-import io.realm.w_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class MovieInfoActivity extends ActivityBase implements View.OnClickListe
             ExternalPlayer.play(this, externalPlayer, url, movie.getName());
             return;
         }
-        w_2 realm = RealmManager.getInstance().getRealm();
+        Realm realm = RealmManager.getInstance().getRealm();
         realm.beginTransaction();
         movie.realmSet$url(url);
         realm.commitTransaction();

@@ -18,7 +18,7 @@ import app.listeners.SearchResultCallback;
 import app.listeners.SearchTextWatcher;
 import app.utils.LocaleUtil;
 import base.ActivityBase;
-import io.realm.q0_2;
+import io.realm.RealmResults;
 import tv.smarters.plus.R;
 
 /**
@@ -53,7 +53,7 @@ public class SearchActivity extends ActivityBase {
 
         channelAdapter = new ChannelAdapter(this, new ArrayList(), new ChannelSelectListener(this, 1));
         ((HorizontalGridView) findViewById(R.id.live_list)).setAdapter(channelAdapter);
-        q0_2 movies = new q0_2(new ArrayList());
+        RealmResults movies = new RealmResults(new ArrayList());
         movieAdapter = new MovieAdapter(movies);
         movieAdapter.activity = this;
         movieAdapter.movies = movies;

@@ -18,7 +18,7 @@ import flix.pro.player.models.EPGChannel;
 import flix.pro.player.models.MovieModel;
 import flix.pro.player.models.SeriesModel;
 
-import io.realm.w_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public class ContentsActivityTest {
                 category("3", "Drama", "movie"), category("4", "Comedy", "series"));
         List<EPGChannel> channels = Arrays.asList(channel("1", "10", "News One"), channel("2", "20", "Sports One"),
                 channel("2", "21", "Sports Two"));
-        w_2 realm = RealmManager.getInstance().getRealm();
+        Realm realm = RealmManager.getInstance().getRealm();
         realm.beginTransaction();
         realm.insert(categories);
         realm.insert(channels);

@@ -32,7 +32,7 @@ import app.preferences.AppPreferences;
 import testing.Stub;
 import tv.smarters.plus.R;
 
-/** Issue 4: the account and its playlists, through the launcher, on the stub server's data. */
+/** The account and its playlists, through the launcher, on the stub server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmModel: the interface of every model class.
 package io.realm;
 
-public interface k0_2 {
+public interface RealmModel {
 }

@@ -4,10 +4,10 @@ package io.realm.internal;
 
 import java.util.HashMap;
 
-public abstract class c_2 {
+public abstract class ColumnInfo {
     private final HashMap<String, Long> keys;
 
-    protected c_2(int columnCount, boolean mutable) {
+    protected ColumnInfo(int columnCount, boolean mutable) {
         keys = new HashMap<>(columnCount);
     }
 

@@ -2,25 +2,26 @@
 // and the in-memory table. writer is the thread in a write transaction, or null.
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.z_2;
+import io.realm.internal.RealmProxyMediator;
 
 import java.util.HashMap;
 
-public final class l_2 {
-    final z_2 m;
+public final class RealmSchema {
+    final RealmProxyMediator m;
     private final OsSchemaInfo schemaInfo;
-    private final HashMap<Class, io.realm.internal.c_2> columnInfos = new HashMap<>();
+    private final HashMap<Class, ColumnInfo> columnInfos = new HashMap<>();
     private final HashMap<Class, Table> tables = new HashMap<>();
     volatile Thread writer;
 
-    l_2(z_2 mediator) {
+    RealmSchema(RealmProxyMediator mediator) {
         m = mediator;
         schemaInfo = new OsSchemaInfo(mediator.d().values());
     }
 
-    public synchronized io.realm.internal.c_2 a(Class clazz) {
+    public synchronized ColumnInfo a(Class clazz) {
         return columnInfos.computeIfAbsent(clazz, c -> m.b(c, schemaInfo));
     }
 

@@ -3,18 +3,18 @@
 package io.realm.internal;
 
 import io.realm.exceptions.RealmException;
-import io.realm.k0_2;
-import io.realm.w_2;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class z_2 {
-    public abstract k0_2 a(w_2 realm, k0_2 object, HashMap cache, Set flags);
+public abstract class RealmProxyMediator {
+    public abstract RealmModel a(Realm realm, RealmModel object, HashMap cache, Set flags);
 
-    public abstract c_2 b(Class clazz, OsSchemaInfo schemaInfo);
+    public abstract ColumnInfo b(Class clazz, OsSchemaInfo schemaInfo);
 
     public abstract Class c(String className);
 
@@ -24,17 +24,17 @@ public abstract class z_2 {
 
     public abstract String h(Class clazz);
 
-    public abstract void i(w_2 realm, Collection objects);
+    public abstract void i(Realm realm, Collection objects);
 
-    public abstract void j(w_2 realm, Collection objects);
+    public abstract void j(Realm realm, Collection objects);
 
     public abstract boolean k(Class clazz);
 
-    public abstract k0_2 l(Class clazz, Object baseRealm, a0_2 row, c_2 columnInfo, boolean acceptDefaultValue);
+    public abstract RealmModel l(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue);
 
     public abstract boolean m();
 
-    public static RealmException e(Class clazz) {
+    public static RealmException getMissingProxyClassException(Class clazz) {
         return new RealmException("'" + clazz + "' is not part of the schema for this Realm.");
     }
 }
