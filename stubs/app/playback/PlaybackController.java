@@ -1,4 +1,4 @@
-// Stand-in for the ExoPlayer instance (ExoPlayerImpl, here c3.j0_2) under the app's name. It decodes nothing:
+// Stand-in for the ExoPlayer instance under the app's name. It decodes nothing:
 // play(url) reads the URL over HTTP on a worker thread and, on the main thread, reports buffering (2), then
 // ready (3) or a PlayerError (2001 connection failed, 2004 bad HTTP status) to its listeners. For an HLS
 // playlist it takes the video size from the RESOLUTION attribute (following the first variant of a master
@@ -17,6 +17,9 @@ import android.os.SystemClock;
 
 import app.video.VideoDimensions;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PlaybackController extends c3.j0_2 {
+public class PlaybackController implements Player {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
@@ -43,6 +46,7 @@ public class PlaybackController extends c3.j0_2 {
 
     public final List<PlayerListener> listeners = new CopyOnWriteArrayList<>();
     public VideoDimensions videoSize = new VideoDimensions(0, 0);
+    public TrackSelectionParameters trackSelectionParameters = new TrackSelectionParameters.Builder().build();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean playWhenReady;
@@ -325,5 +329,15 @@ public class PlaybackController extends c3.j0_2 {
         } catch (IOException e) {
             throw new PlayerError(e.toString(), e, PlayerError.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
         }
+    }
+
+    @Override
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return trackSelectionParameters;
+    }
+
+    @Override
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+        trackSelectionParameters = parameters;
     }
 }

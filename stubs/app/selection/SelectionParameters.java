@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's trackselection.TrackSelectionParameters as the type a player listener receives; the
-// parameters the player holds are y4.h_2.
+// parameters the player holds are com.google.android.exoplayer2.trackselection.TrackSelectionParameters.
 package app.selection;
 
 public class SelectionParameters {

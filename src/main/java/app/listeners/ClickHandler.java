@@ -5,11 +5,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import c3.j0_2;
-import c3.y1_2;
-
-import c5.h0_2;
-
 import flix.pro.player.activities.CatchUpActivity;
 import flix.pro.player.activities.CatchUpEpgActivity;
 import flix.pro.player.activities.ContentsActivity;
@@ -25,14 +20,12 @@ import app.preferences.AppPreferences;
 import app.fragments.MovieFragment;
 import app.fragments.SeriesFragment;
 
-import y4.g_2;
-import y4.h_2;
+import app.playback.TrackInfo;
 
-import z4.k_2;
-import z4.o_2;
-import z4.p_2;
-import z4.u_2;
-import z4.z_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.ui.StyledPlayerControlViewLayoutManager;
 
 import tv.smarters.plus.R;
 
@@ -172,75 +165,72 @@ public final class ClickHandler implements View.OnClickListener {
                 seriesFragment.refreshList();
                 return;
             case 10:
-                u_2.a((u_2) obj);
+                StyledPlayerControlView.onFullScreenButtonClicked((StyledPlayerControlView) obj);
                 return;
             case 11:
-                u_2 trackSelectionDialog = ((k_2) obj).g;
-                y1_2 player = trackSelectionDialog.T;
+                StyledPlayerControlView controlView = ((StyledPlayerControlView.TrackSelectionAdapter) obj).controlView;
+                Player player = controlView.player;
                 // With no player attached, the click does nothing and the dialog stays open.
                 if (player != null) {
-                    h_2 params = ((j0_2) player).C();
-                    y1_2 player2 = trackSelectionDialog.T;
-                    int sdkInt = h0_2.a;
-                    g_2 builder = new g_2(params);
-                    builder.a(1);
-                    builder.f(1);
-                    h_2 newParams = new h_2(builder);
-                    ((j0_2) player2).S(newParams);
+                    TrackSelectionParameters params = player.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = params.buildUpon();
+                    builder.clearOverridesOfType(TrackInfo.TYPE_AUDIO);
+                    builder.setTrackTypeDisabled(TrackInfo.TYPE_AUDIO, false);
+                    TrackSelectionParameters newParams = builder.build();
+                    player.setTrackSelectionParameters(newParams);
                     
                     // Label slot 1 is reset to the auto text so the option list matches the
                     // parameters just applied.
-                    p_2 trackOptions = trackSelectionDialog.o0;
-                    String autoText = trackSelectionDialog.getResources().getString(R.string.track_selection_auto);
-                    trackOptions.e[1] = autoText;
+                    StyledPlayerControlView.SettingsAdapter settingsAdapter = controlView.settingsAdapter;
+                    String autoText = controlView.getResources().getString(R.string.track_selection_auto);
+                    settingsAdapter.subTexts[1] = autoText;
                     
-                    trackSelectionDialog.q0.dismiss();
+                    controlView.settingsWindow.dismiss();
                     return;
                 }
                 return;
             case 12:
-                o_2 trackOptionClick = (o_2) obj;
-                u_2 trackSelectionDialog2 = trackOptionClick.x;
-                int position = trackOptionClick.b();
+                StyledPlayerControlView.SettingViewHolder settingView = (StyledPlayerControlView.SettingViewHolder) obj;
+                StyledPlayerControlView controlView2 = settingView.controlView;
+                int position = settingView.getAdapterPosition();
                 // Row 0 and row 1 each open their own sub-view. Any other row only dismisses the
                 // dialog.
                 if (position == 0) {
-                    trackSelectionDialog2.d(trackSelectionDialog2.p0);
+                    controlView2.displaySettingsWindow(controlView2.playbackSpeedAdapter);
                     return;
                 } else if (position == 1) {
-                    trackSelectionDialog2.d(trackSelectionDialog2.u0);
+                    controlView2.displaySettingsWindow(controlView2.audioTrackSelectionAdapter);
                     return;
                 } else {
-                    trackSelectionDialog2.q0.dismiss();
+                    controlView2.settingsWindow.dismiss();
                     return;
                 }
             case 13:
-                u_2 trackSelectionDialog3 = ((k_2) obj).g;
-                y1_2 player3 = trackSelectionDialog3.T;
+                StyledPlayerControlView controlView3 = ((StyledPlayerControlView.TrackSelectionAdapter) obj).controlView;
+                Player player3 = controlView3.player;
                 // This works like kind 11: it does nothing without a player and dismisses only
                 // after the new parameters are set.
                 if (player3 != null) {
-                    h_2 params2 = ((j0_2) player3).C();
-                    y1_2 player4 = trackSelectionDialog3.T;
-                    g_2 builder2 = new g_2(params2);
-                    builder2.a(3);
-                    builder2.u = -3;
-                    h_2 newParams2 = new h_2(builder2);
-                    ((j0_2) player4).S(newParams2);
-                    trackSelectionDialog3.q0.dismiss();
+                    TrackSelectionParameters params2 = player3.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder2 = params2.buildUpon();
+                    builder2.clearOverridesOfType(TrackInfo.TYPE_TEXT);
+                    builder2.setIgnoredTextSelectionFlags(-3);
+                    TrackSelectionParameters newParams2 = builder2.build();
+                    player3.setTrackSelectionParameters(newParams2);
+                    controlView3.settingsWindow.dismiss();
                     return;
                 }
                 return;
             default:
-                z_2 controlsView2 = (z_2) obj;
-                // g() runs for every click. A start() call follows only for the two overflow ids,
-                // and any other id stops after g().
-                controlsView2.g();
+                StyledPlayerControlViewLayoutManager layoutManager = (StyledPlayerControlViewLayoutManager) obj;
+                // resetHideCallbacks() runs for every click. A start() call follows only for the two
+                // overflow ids, and any other id stops after it.
+                layoutManager.resetHideCallbacks();
                 if (view2.getId() == R.id.overflow_show) {
-                    controlsView2.q.start();
+                    layoutManager.overflowShowAnimator.start();
                     return;
                 } else if (view2.getId() == R.id.overflow_hide) {
-                    controlsView2.r.start();
+                    layoutManager.overflowHideAnimator.start();
                     return;
                 } else {
                     return;

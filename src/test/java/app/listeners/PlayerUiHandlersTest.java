@@ -20,6 +20,10 @@ import app.playback.PlayerListener;
 import app.player.TrackSelectionDialog;
 import app.player.controls.PopupDialogFragment;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.ui.StyledPlayerControlViewLayoutManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -35,17 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import tv.smarters.plus.R;
 
-import y4.h_2;
-import z4.k_2;
-import z4.o_2;
-import z4.u_2;
-import z4.z_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerUiHandlersTest {
     private FragmentActivity activity;
     private FrameLayout root;
-    private u_2 controlView;
+    private StyledPlayerControlView controlView;
     private PlaybackController player;
 
     @Before
@@ -53,13 +52,13 @@ public class PlayerUiHandlersTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         root = new FrameLayout(activity);
         activity.setContentView(root);
-        controlView = new u_2(activity);
+        controlView = new StyledPlayerControlView(activity);
         root.addView(controlView);
         player = new PlaybackController(activity);
-        controlView.p0 = new TrackAdapter(new TrackSelectionDialog(controlView.q0, player),
+        controlView.playbackSpeedAdapter = new TrackAdapter(new TrackSelectionDialog(controlView.settingsWindow, player),
                 new String[] {"0.5x", "Normal", "2x"}, new float[] {0.5f, 1f, 2f}, 1);
-        controlView.u0 = new k_2(controlView);
-        controlView.d(controlView.u0);
+        controlView.audioTrackSelectionAdapter = new StyledPlayerControlView.TrackSelectionAdapter(controlView);
+        controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter);
     }
 
     private void click(Object target, int kind) {
@@ -68,41 +67,41 @@ public class PlayerUiHandlersTest {
 
     @Test
     public void audioAutoRowClearsAudioOverridesOnlyWithPlayer() {
-        click(new k_2(controlView), 11);
-        assertTrue(controlView.q0.isShowing());
-        assertNull(controlView.o0.e[1]);
+        click(new StyledPlayerControlView.TrackSelectionAdapter(controlView), 11);
+        assertTrue(controlView.settingsWindow.isShowing());
+        assertNull(controlView.settingsAdapter.subTexts[1]);
 
-        controlView.T = player;
-        click(new k_2(controlView), 11);
-        h_2 params = player.C();
+        controlView.player = player;
+        click(new StyledPlayerControlView.TrackSelectionAdapter(controlView), 11);
+        TrackSelectionParameters params = player.getTrackSelectionParameters();
         assertEquals(Arrays.asList(1), new ArrayList<>(params.clearedOverrideTypes));
         assertTrue(params.enabledTypes.contains(1));
-        assertEquals("Auto", controlView.o0.e[1]);
-        assertFalse(controlView.q0.isShowing());
+        assertEquals("Auto", controlView.settingsAdapter.subTexts[1]);
+        assertFalse(controlView.settingsWindow.isShowing());
     }
 
     @Test
     public void textNoneRowClearsTextOverridesOnlyWithPlayer() {
-        click(new k_2(controlView), 13);
-        assertTrue(controlView.q0.isShowing());
+        click(new StyledPlayerControlView.TrackSelectionAdapter(controlView), 13);
+        assertTrue(controlView.settingsWindow.isShowing());
 
-        controlView.T = player;
-        click(new k_2(controlView), 13);
-        h_2 params = player.C();
+        controlView.player = player;
+        click(new StyledPlayerControlView.TrackSelectionAdapter(controlView), 13);
+        TrackSelectionParameters params = player.getTrackSelectionParameters();
         assertEquals(Arrays.asList(3), new ArrayList<>(params.clearedOverrideTypes));
         assertEquals(-3, params.ignoredTextSelectionFlags);
-        assertFalse(controlView.q0.isShowing());
+        assertFalse(controlView.settingsWindow.isShowing());
     }
 
     @Test
     public void settingsRowsOpenSubListsOrClose() {
-        click(new o_2(controlView, 0), 12);
-        assertSame(controlView.p0, controlView.shownAdapter);
-        click(new o_2(controlView, 1), 12);
-        assertSame(controlView.u0, controlView.shownAdapter);
-        assertTrue(controlView.q0.isShowing());
-        click(new o_2(controlView, 2), 12);
-        assertFalse(controlView.q0.isShowing());
+        click(new StyledPlayerControlView.SettingViewHolder(controlView, 0), 12);
+        assertSame(controlView.playbackSpeedAdapter, controlView.shownAdapter);
+        click(new StyledPlayerControlView.SettingViewHolder(controlView, 1), 12);
+        assertSame(controlView.audioTrackSelectionAdapter, controlView.shownAdapter);
+        assertTrue(controlView.settingsWindow.isShowing());
+        click(new StyledPlayerControlView.SettingViewHolder(controlView, 2), 12);
+        assertFalse(controlView.settingsWindow.isShowing());
     }
 
     @Test
@@ -110,16 +109,16 @@ public class PlayerUiHandlersTest {
         click(controlView, 10);
         assertTrue(controlView.fullScreen);
 
-        z_2 layout = new z_2(controlView);
+        StyledPlayerControlViewLayoutManager layout = new StyledPlayerControlViewLayoutManager(controlView);
         View show = new View(activity);
         show.setId(R.id.overflow_show);
         new ClickHandler(layout, 14).onClick(show);
-        assertTrue(layout.q.isStarted());
-        assertFalse(layout.r.isStarted());
+        assertTrue(layout.overflowShowAnimator.isStarted());
+        assertFalse(layout.overflowHideAnimator.isStarted());
         View hide = new View(activity);
         hide.setId(R.id.overflow_hide);
         new ClickHandler(layout, 14).onClick(hide);
-        assertTrue(layout.r.isStarted());
+        assertTrue(layout.overflowHideAnimator.isStarted());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         new ClickHandler(layout, 14).onClick(root);
@@ -138,13 +137,13 @@ public class PlayerUiHandlersTest {
                 speeds.add(settings.speed);
             }
         });
-        TrackAdapter adapter = (TrackAdapter) controlView.p0;
+        TrackAdapter adapter = (TrackAdapter) controlView.playbackSpeedAdapter;
         for (int row : new int[] {2, 1}) {
-            controlView.d(adapter);
+            controlView.displaySettingsWindow(adapter);
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(root, 0);
             adapter.onBindViewHolder(holder, row);
             holder.itemView.performClick();
-            assertFalse(controlView.q0.isShowing());
+            assertFalse(controlView.settingsWindow.isShowing());
         }
         assertEquals(Arrays.asList(2f), speeds);
     }
