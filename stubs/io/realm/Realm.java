@@ -34,20 +34,20 @@ public class Realm extends BaseRealm {
     /** Copies object and what it links to into this Realm and returns the managed copy. */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object) {
-        return (E) schema.m.a(this, object, new HashMap(), new HashSet());
+        return (E) schema.mediator.a(this, object, new HashMap(), new HashSet());
     }
 
     public void insert(Collection<? extends RealmModel> objects) {
-        schema.m.i(this, objects);
+        schema.mediator.i(this, objects);
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        schema.m.j(this, objects);
+        schema.mediator.j(this, objects);
     }
 
     /** Removes every object of every model class from this Realm. */
     public void deleteAll() {
-        for (Object clazz : schema.m.f()) {
+        for (Object clazz : schema.mediator.f()) {
             schema.b((Class) clazz).clear();
         }
     }
@@ -63,6 +63,6 @@ public class Realm extends BaseRealm {
 
     @SuppressWarnings("unchecked")
     <E extends RealmModel> E get(Class<E> clazz, long key) {
-        return (E) schema.m.l(clazz, this, new UncheckedRow(schema.b(clazz), key), schema.a(clazz), false);
+        return (E) schema.mediator.l(clazz, this, new UncheckedRow(schema.b(clazz), key), schema.a(clazz), false);
     }
 }

@@ -10,19 +10,19 @@ import io.realm.internal.RealmProxyMediator;
 import java.util.HashMap;
 
 public final class RealmSchema {
-    final RealmProxyMediator m;
+    final RealmProxyMediator mediator;
     private final OsSchemaInfo schemaInfo;
     private final HashMap<Class, ColumnInfo> columnInfos = new HashMap<>();
     private final HashMap<Class, Table> tables = new HashMap<>();
     volatile Thread writer;
 
     RealmSchema(RealmProxyMediator mediator) {
-        m = mediator;
+        this.mediator = mediator;
         schemaInfo = new OsSchemaInfo(mediator.d().values());
     }
 
     public synchronized ColumnInfo a(Class clazz) {
-        return columnInfos.computeIfAbsent(clazz, c -> m.b(c, schemaInfo));
+        return columnInfos.computeIfAbsent(clazz, c -> mediator.b(c, schemaInfo));
     }
 
     public synchronized Table b(Class clazz) {

@@ -4,5 +4,5 @@ package app.callbacks;
  * Channel rows report (channel, position, isClick) here.
  */
 public interface ChannelClickListener {
-    void onChannelEvent(Object obj2, Integer num, Boolean bool);
+    void onChannelEvent(Object channel, Integer position, Boolean isClick);
 }

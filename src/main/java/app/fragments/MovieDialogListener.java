@@ -16,7 +16,7 @@ public final class MovieDialogListener implements TriConsumer {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object item, Object position, Serializable isClick) {
         fragment.loadCategories();
         return null;
     }

@@ -7,5 +7,5 @@ import java.io.Serializable;
  * changes Boolean.FALSE.
  */
 public interface TriConsumer {
-    Object invoke(Object obj, Object obj2, Serializable serializable);
+    Object invoke(Object item, Object position, Serializable isClick);
 }

@@ -19,12 +19,14 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
+import androidx.collection.LruCache
+import androidx.core.view.ViewCompat
 import androidx.leanback.widget.p_2
 import androidx.leanback.widget.y0_2
 import audio.AudioEventTask
 import audio.CodecAudioRenderer
-import cache.StateCache
 import com.android.billingclient.api.ProxyBillingActivityV2
+import com.bumptech.glide.manager.RequestManagerFragment
 import com.google.android.gms.internal.play_billing.o1_2
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.gson.JsonIOException
@@ -49,7 +51,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.MediaLog
-import manager.RequestManagerFragment
 import manager.RequestTreeNode
 import menu.MenuBuilder
 import menu.MenuCallback
@@ -65,8 +66,6 @@ import upstream.LoaderCallback
 import video.DisplayHelper
 import viewcompat.ContentInfoBuilder
 import viewcompat.ContentInfoWrapper
-import viewcompat.LayoutDirectionHelper
-import viewcompat.ViewCompatHelper
 
 // Shared callback implementation; what [target] holds and which members apply depend on [kind].
 class WrappedDelegate : ViewCommand , SequenceableLoader , ViewBoundsCallback , RequestTreeNode , MenuCallback , LoaderCallback ,
@@ -179,11 +178,11 @@ class WrappedDelegate : ViewCommand , SequenceableLoader , ViewBoundsCallback , 
         val swipeDismissBehavior = (this.target as SwipeDismissBehavior<*>)
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
             // A layout direction of 1 counts as not left-to-right.
-            val isLtr = (LayoutDirectionHelper.getLayoutDirection(view) != 1)
+            val isLtr = (ViewCompat.getLayoutDirection(view) != ViewCompat.LAYOUT_DIRECTION_RTL)
             val dismissToLeft = (swipeDismissBehavior.c == 0 && !isLtr || (swipeDismissBehavior.c == 1 && isLtr))
             // The view is shifted a full width, negative when dismissing to the left, and hidden
             // with alpha 0. It is not removed; the behaviour's listener is told of the dismissal.
-            ViewCompatHelper.offsetLeftAndRight(view, if (dismissToLeft) -view.width else view.width)
+            ViewCompat.offsetLeftAndRight(view, if (dismissToLeft) -view.width else view.width)
             view.alpha = 0.0f
             swipeDismissBehavior.listener?.onDismiss(view)
             return true
@@ -364,13 +363,12 @@ class WrappedDelegate : ViewCommand , SequenceableLoader , ViewBoundsCallback , 
         }
         val startSecondary = layoutManager.Z0(rowIndex) + (windowAlignment.j as y0_2).j - layoutManager.G
         val viewsStateBundle = layoutManager.Z
-        val childStates = viewsStateBundle.c as StateCache?
+        val childStates = viewsStateBundle.c as LruCache<String, SparseArray<Parcelable>>?
         if (childStates != null) {
             // Saved child state is keyed by index as a string and removed, so it is restored at
             // most once.
             val key = Integer.toString(index)
-            @Suppress("UNCHECKED_CAST")
-            val savedState = childStates.remove(key) as SparseArray<Parcelable>?
+            val savedState = childStates.remove(key)
             if (savedState != null) {
                 view.restoreHierarchyState(savedState)
             }
