@@ -84,15 +84,15 @@ public final class CastAndEpgAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (LocaleUtil.isMarqueeEnabled(context)) {
                     titleView.setSelected(true);
                 }
-                // format is null when the profile path is empty. Otherwise the path goes to the
+                // imageUrl is null when the profile path is empty. Otherwise the path goes to the
                 // TMDB w300 image base.
-                final String format = LocaleUtil.isEmpty(castModel.getProfile_path()) ? null : "https://image.tmdb.org/t/p/w300" + castModel.getProfile_path();
+                final String imageUrl = LocaleUtil.isEmpty(castModel.getProfile_path()) ? null : "https://image.tmdb.org/t/p/w300" + castModel.getProfile_path();
                 final ImageView imageView = castViewHolder.imageView;
                 // If building or starting the request throws, the placeholder is set directly
                 // instead.
                 try {
                     final com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
-                            .load(LocaleUtil.isEmpty(format).booleanValue() ? Integer.valueOf(R.drawable.ic_vod_placeholder) : format.trim())
+                            .load(LocaleUtil.isEmpty(imageUrl).booleanValue() ? Integer.valueOf(R.drawable.ic_vod_placeholder) : imageUrl.trim())
                             .placeholder(R.drawable.ic_vod_placeholder);
                     final com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
                     final com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()};

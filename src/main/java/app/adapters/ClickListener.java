@@ -29,18 +29,18 @@ public final class ClickListener implements View.OnClickListener{
     /**
      * In this constructor position comes first and the item must be Serializable.
      */
-    public ClickListener(int i, int j, RecyclerView.Adapter<?> obj, Serializable item){
-        kind = j;
-        owner = obj;
+    public ClickListener(int position, int kind, RecyclerView.Adapter<?> owner, Serializable item){
+        this.kind = kind;
+        this.owner = owner;
         this.item = item;
-        position = i;
+        this.position = position;
     }
 
-    public ClickListener(RecyclerView.Adapter<?> obj, Object item, int i, int j){
-        kind = j;
-        owner = obj;
+    public ClickListener(RecyclerView.Adapter<?> owner, Object item, int position, int kind){
+        this.kind = kind;
+        this.owner = owner;
         this.item = item;
-        position = i;
+        this.position = position;
     }
 
     // selects which adapter this listener serves
@@ -66,10 +66,10 @@ public final class ClickListener implements View.OnClickListener{
             }
         case 1:
             {
-                CastAndEpgAdapter conAdapter =
+                CastAndEpgAdapter castAdapter =
                     (CastAndEpgAdapter) owner;
                 final CastModel item = (CastModel) this.item;
-                ((TriConsumer) conAdapter.archiveEnabled).invoke(item, position, Boolean.TRUE);
+                ((TriConsumer) castAdapter.archiveEnabled).invoke(item, position, Boolean.TRUE);
                 return;
             }
 
@@ -157,9 +157,9 @@ public final class ClickListener implements View.OnClickListener{
 
             case 8:
             {
-                CastAndEpgAdapter conAdapter = (CastAndEpgAdapter) owner;
+                CastAndEpgAdapter epgAdapter = (CastAndEpgAdapter) owner;
                 final CatchUpEpg epg = (CatchUpEpg)item;
-                CatchUpEpgCallback catchUpEpgCallback = (CatchUpEpgCallback) conAdapter.epgCallback;
+                CatchUpEpgCallback catchUpEpgCallback = (CatchUpEpgCallback) epgAdapter.epgCallback;
                 catchUpEpgCallback.invoke(epg, position, Boolean.TRUE);
                 return;
             }

@@ -30,19 +30,19 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
     /**
      * Both constructors fill the same fields; only the argument order differs.
      */
-    public FocusChangeListener(RecyclerView.Adapter<?> obj, RecyclerView.ViewHolder holder, Object item, int i, int j){
-        kind = j;
-        owner = obj;
+    public FocusChangeListener(RecyclerView.Adapter<?> owner, RecyclerView.ViewHolder holder, Object item, int position, int kind){
+        this.kind = kind;
+        this.owner = owner;
         this.holder = holder;
         this.item = item;
-        position = i;
+        this.position = position;
     }
 
-    public FocusChangeListener(RealmRecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, int i, io.realm.RealmObject model, int j){
-        kind = j;
+    public FocusChangeListener(RealmRecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, int position, io.realm.RealmObject model, int kind){
+        this.kind = kind;
         owner = adapter;
         this.holder = holder;
-        position = i;
+        this.position = position;
         item = model;
     }
 
@@ -199,26 +199,26 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
 
             case 9:
                 {
-                VodRealmAdapter vodRealmAdaptor = (VodRealmAdapter)owner;
+                VodRealmAdapter vodAdapter = (VodRealmAdapter)owner;
                 SeriesViewHolder viewHolder = (SeriesViewHolder)holder;
                 MovieModel movieModel = (MovieModel)item;
                 viewHolder.titleView.setSelected(hasFocus);
                 viewHolder.titleView.setActivated(hasFocus);
                 // Scaling and notification are left to setMovieSelected, which receives hasFocus.
-                vodRealmAdaptor.setMovieSelected(viewHolder, position, movieModel, hasFocus);
+                vodAdapter.setMovieSelected(viewHolder, position, movieModel, hasFocus);
                 return;
                 }
 
             case 10:
                 {
-                CastAndEpgAdapter conAdapter = (CastAndEpgAdapter)owner;
+                CastAndEpgAdapter epgAdapter = (CastAndEpgAdapter)owner;
                 ProgramViewHolder progHolder = (ProgramViewHolder)holder;
                 final CatchUpEpg epg = (CatchUpEpg)item;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the description shows only while the
                 // item is focused.
                 progHolder.descriptionView.setVisibility((hasFocus ? 0 : 8));
                 if (hasFocus) {
-                    ((CatchUpEpgCallback) conAdapter.epgCallback).invoke(epg, position, Boolean.FALSE);
+                    ((CatchUpEpgCallback) epgAdapter.epgCallback).invoke(epg, position, Boolean.FALSE);
                 }
                 return;
                 }
@@ -249,14 +249,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
 
             case 12:
                 {
-                VodRealmAdapter vodRealmAdaptor = (VodRealmAdapter)owner;
-                SeriesItemViewHolder sereisViewHolder = (SeriesItemViewHolder)holder;
+                VodRealmAdapter vodAdapter = (VodRealmAdapter)owner;
+                SeriesItemViewHolder seriesHolder = (SeriesItemViewHolder)holder;
                 SeriesModel seriesModel = (SeriesModel)item;
-                sereisViewHolder.titleView.setSelected(hasFocus);
-                sereisViewHolder.titleView.setActivated(hasFocus);
+                seriesHolder.titleView.setSelected(hasFocus);
+                seriesHolder.titleView.setActivated(hasFocus);
                 // Arguments are in a different order from setMovieSelected: hasFocus comes before
                 // the model.
-                vodRealmAdaptor.setSeriesSelected(sereisViewHolder, position, hasFocus, seriesModel);
+                vodAdapter.setSeriesSelected(seriesHolder, position, hasFocus, seriesModel);
                 return;
                 }
 

@@ -76,9 +76,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 final EpgAdapter epgAdapter = (EpgAdapter) this.owner;
                 final EPGChannel epgChannel = (EPGChannel) this.item;
                 // For kind 2 the holder passed in must be an EpgViewHolder.
-                final EpgViewHolder playerFragment = (EpgViewHolder) this.extra;
+                final EpgViewHolder epgHolder = (EpgViewHolder) this.extra;
                 epgAdapter.listener.onChannelEvent(epgChannel, this.position, Boolean.TRUE);
-                playerFragment.itemView.setSelected(true);
+                epgHolder.itemView.setSelected(true);
                 final int previous = epgAdapter.selectedPosition;
                 epgAdapter.selectedPosition = this.position;
                 // A click clears focusPending along with moving the selection.

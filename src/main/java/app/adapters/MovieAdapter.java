@@ -47,13 +47,13 @@ public final class MovieAdapter extends RealmRecyclerViewAdapter{
         // position must lie within movies, because get is called without a bounds check.
         final MovieModel movieModel = (MovieModel) movies.get(position);
 
-        TextView storyView = movieViewHolder.titleView;
-        storyView.setText(movieModel.getName());
+        TextView titleView = movieViewHolder.titleView;
+        titleView.setText(movieModel.getName());
 
         // The title is set selected only when LocaleUtil allows it; otherwise its state is left
         // untouched.
         if(LocaleUtil.shouldSelectTitle(activity)) {
-            storyView.setSelected(true);
+            titleView.setSelected(true);
         }
 
         // The 5-based rating goes through String.valueOf before formatting.

@@ -34,18 +34,17 @@ public final class CatchUpEpgCallback implements TriConsumer {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object item, Object position, Serializable isClick) {
         int kind = this.kind;
         CatchUpEpgActivity activity = this.activity;
         switch (kind) {
             case 0:
-                CatchupModel catchupModel = (CatchupModel) obj;
-                Integer num = (Integer) obj2;
-                Boolean bool = (Boolean) serializable;
-                int flag = CatchUpEpgActivity.DEFAULT_FLAG;
+                CatchupModel catchupModel = (CatchupModel) item;
+                Integer channelPosition = (Integer) position;
+                Boolean click = (Boolean) isClick;
                 // A click loads that channel's events and moves focus to the first program row. A
                 // focus change only records the position.
-                if (bool.booleanValue()) {
+                if (click.booleanValue()) {
                     List list = activity.epgEvents = catchupModel.getEpgEvents();
                     CastAndEpgAdapter castAndEpgAdapter = activity.epgAdapter;
                     castAndEpgAdapter.items = list;
@@ -54,16 +53,15 @@ public final class CatchUpEpgCallback implements TriConsumer {
                     activity.programList.setSelectedPosition(0);
                     activity.programList.scrollToPosition(0);
                 } else {
-                    activity.catchUpPosition = num;
+                    activity.catchUpPosition = channelPosition;
                 }
                 return null;
             default:
-                CatchUpEpg catchUpEpg = (CatchUpEpg) obj;
-                Integer num2 = (Integer) obj2;
-                Boolean bool2 = (Boolean) serializable;
-                int flag2 = CatchUpEpgActivity.DEFAULT_FLAG;
+                CatchUpEpg catchUpEpg = (CatchUpEpg) item;
+                Integer programPosition = (Integer) position;
+                Boolean programClick = (Boolean) isClick;
                 
-                if (bool2.booleanValue()) {
+                if (programClick.booleanValue()) {
                     // Only events with has_archive equal to 1 can be played. Any other value just
                     // shows a toast.
                     if (catchUpEpg.getHas_archive() == 1) {
@@ -89,12 +87,12 @@ public final class CatchUpEpgCallback implements TriConsumer {
                             edit.apply();
                             edit.commit();
                             Intent intent = new Intent(activity, CatchUpPlayActivity.class);
-                            intent.putExtra("item_pos", num2);
+                            intent.putExtra("item_pos", programPosition);
                             activity.startActivity(intent);
                         } else {
-                            // num2 must be a valid index into epgEvents. The URL is built from the
+                            // programPosition must be a valid index into epgEvents. The URL is built from the
                             // stored server, credentials and the selected channel's stream id.
-                            CatchUpEpg catchUpEpg2 = (CatchUpEpg) activity.epgEvents.get(num2.intValue());
+                            CatchUpEpg catchUpEpg2 = (CatchUpEpg) activity.epgEvents.get(programPosition.intValue());
                             ExternalPlayer.play(activity, extPlayer, catchUpEpg2.getUrl(activity.preferences.getServerUrl(),
                                     activity.preferences.getUsername(), activity.preferences.getPassword(),
                                     activity.selectedChannel.getStream_id()), catchUpEpg2.getProgramTitle());
@@ -103,7 +101,7 @@ public final class CatchUpEpgCallback implements TriConsumer {
                         Toast.makeText(activity, "This program can not be play", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    activity.programPosition = num2;
+                    activity.programPosition = programPosition;
                 }
                 return null;
         }

@@ -34,10 +34,10 @@ public final class CatchUpSearchWatcher extends SimpleTextWatcher {
                 // The query runs on every text change. If the adapter is not yet created, the
                 // query is still stored, but the results are dropped.
                 RealmResults results = RealmManager.getInstance().searchCatchUp(activity.searchQuery);
-                MovieAdapter2 movieAdapter2 = activity.searchAdapter;
-                if (movieAdapter2 != null) {
-                    movieAdapter2.items = results;
-                    movieAdapter2.notifyDataSetChanged();
+                MovieAdapter2 searchAdapter = activity.searchAdapter;
+                if (searchAdapter != null) {
+                    searchAdapter.items = results;
+                    searchAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

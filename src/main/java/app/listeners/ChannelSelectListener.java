@@ -16,8 +16,8 @@ import app.fragments.ChannelListFragment;
 import tv.smarters.plus.R;
 
 /**
- * Routes channel events by kind. bool is true for a confirming click and false otherwise, and num
- * is the channel's index in the calling list.
+ * Routes channel events by kind. isClick is true for a confirming click and false otherwise, and
+ * position is the channel's index in the calling list.
  */
 public final class ChannelSelectListener implements ChannelClickListener {
     public final int kind;
@@ -28,18 +28,17 @@ public final class ChannelSelectListener implements ChannelClickListener {
         this.target = obj;
     }
 
-    public final void onChannelEvent(Object obj2, Integer num, Boolean bool) {
+    public final void onChannelEvent(Object item, Integer position, Boolean isClick) {
         int kind = this.kind;
         Object obj3 = this.target;
         switch (kind) {
             case 0: {
                 CatchUpActivity activity = (CatchUpActivity) obj3;
-                EPGChannel channel = (EPGChannel) obj2;
-                int flag = CatchUpActivity.DEFAULT_FLAG;
+                EPGChannel channel = (EPGChannel) item;
                 // The position is recorded on every event, not only on clicks, so it follows the
                 // most recently touched row.
-                activity.channelPosition = num;
-                if (bool) {
+                activity.channelPosition = position;
+                if (isClick) {
                     // The channel number goes in as a string and the fifth field is left empty.
                     activity.preferences.setSelectedChannel(new SelectedChannel(channel.getStream_id(), channel.getStream_icon(),
                             channel.getName(), String.valueOf(channel.getNum()), "", channel.getId()));
@@ -49,15 +48,14 @@ public final class ChannelSelectListener implements ChannelClickListener {
             }
             case 1: {
                 SearchActivity activity = (SearchActivity) obj3;
-                EPGChannel channel = (EPGChannel) obj2;
-                int flag = SearchActivity.DEFAULT_FLAG;
-                if (bool) {
+                EPGChannel channel = (EPGChannel) item;
+                if (isClick) {
                     // Only the search context goes to ContentsActivity, which is the query, the
                     // index, and the category. The channel object itself is not passed.
                     Intent intent = new Intent(activity, ContentsActivity.class);
                     intent.putExtra("selected_menu", R.id.menu_live);
                     intent.putExtra("key", activity.query);
-                    intent.putExtra("position", num);
+                    intent.putExtra("position", position);
                     intent.putExtra("category_id", activity.categoryId);
                     activity.startActivity(intent);
                 }
@@ -67,25 +65,25 @@ public final class ChannelSelectListener implements ChannelClickListener {
                 // Always false, so the first branch never runs
                 Boolean longPress = Boolean.FALSE;
                 ChannelListFragment fragment = (ChannelListFragment) obj3;
-                EPGChannel channel = (EPGChannel) obj2;
+                EPGChannel channel = (EPGChannel) item;
                 if (longPress) {
-                    fragment.handleChannel(num);
-                } else if (bool) {
+                    fragment.handleChannel(position);
+                } else if (isClick) {
                     // In full screen, clicks and focus changes are both ignored.
                     if (!fragment.fullScreen) {
                         String playingStreamId = fragment.playingStreamId;
                         // Stream ids are compared case-insensitively. Clicking the channel that is
                         // already playing switches to full screen instead of restarting it. A null
-                        // playing id always starts playback. num must be a valid index into
+                        // playing id always starts playback. position must be a valid index into
                         // channels.
-                        if (playingStreamId != null && playingStreamId.equalsIgnoreCase(((EPGChannel) fragment.channels.get(num)).getStream_id())) {
+                        if (playingStreamId != null && playingStreamId.equalsIgnoreCase(((EPGChannel) fragment.channels.get(position)).getStream_id())) {
                             fragment.setFullScreen(true);
                         } else {
-                            fragment.playChannel(num);
+                            fragment.playChannel(position);
                         }
                     }
                 } else if (!fragment.fullScreen) {
-                    fragment.focusChannel(num);
+                    fragment.focusChannel(position);
                 }
                 return;
             }

@@ -44,38 +44,33 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
             case 0: {
                 // Kinds 0 to 4 only finish the given activity and do nothing else.
                 Activity activity = (CatchUpActivity) obj;
-                int flag = CatchUpActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             }
             case 1: {
                 Activity activity = (CatchUpEpgActivity) obj;
-                int flag = CatchUpEpgActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             }
             case 2: {
                 Activity activity = (ContentsActivity) obj;
-                int flag = ContentsActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             }
             case 3: {
                 Activity activity = (SearchActivity) obj;
-                int flag = SearchActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             }
             case 4: {
                 Activity activity = (SettingsActivity) obj;
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 activity.finish();
                 return;
             }
@@ -226,10 +221,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // resetHideCallbacks() runs for every click. A start() call follows only for the two
                 // overflow ids, and any other id stops after it.
                 layoutManager.resetHideCallbacks();
-                if (view2.getId() == R.id.overflow_show) {
+                if (view.getId() == R.id.overflow_show) {
                     layoutManager.overflowShowAnimator.start();
                     return;
-                } else if (view2.getId() == R.id.overflow_hide) {
+                } else if (view.getId() == R.id.overflow_hide) {
                     layoutManager.overflowHideAnimator.start();
                     return;
                 } else {

@@ -50,12 +50,10 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         switch (kind) {
             case 0: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openActivity(PlayListActivity.class);
                 return;
             }
             case 1: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 AccountDialog accountDialog = new AccountDialog(homeActivity);
                 // SimpleDateFormat is lenient by default, so out-of-range fields roll over instead
                 // of failing.
@@ -97,7 +95,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openActivity(SettingsActivity.class);
                 return;
             }
@@ -123,18 +120,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 Toast.makeText(homeActivity, "Coming soon", Toast.LENGTH_SHORT).show();
                 return;
             case 4: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openContents(R.id.menu_live);
                 return;
             }
             case 5: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 SortDialog sortDialog = new SortDialog(homeActivity, 1);
                 sortDialog.show();
                 return;
             }
             case 6: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 // Dialog type 4 is paired with ConfirmActionListener kind 3. Both values are
                 // passed on unchanged.
                 ConfirmDialog confirmDialog = new ConfirmDialog(homeActivity, 4);
@@ -143,22 +137,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.exitApp();
                 return;
             }
             case 8: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openContents(R.id.menu_movie);
                 return;
             }
             case 9: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openContents(R.id.menu_series);
                 return;
             }
             case 10: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(homeActivity, SearchActivity.class);
                 // This opens the same SearchActivity as kind 11, with is_favorites set to true.
                 intent.putExtra("is_favorites", true);
@@ -166,12 +156,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openActivity(SearchActivity.class);
                 return;
             }
             default: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 homeActivity.openActivity(CatchUpActivity.class);
                 return;
             }

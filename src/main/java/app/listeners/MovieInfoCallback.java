@@ -71,9 +71,9 @@ public final class MovieInfoCallback implements Callback {
                     castAndEpgAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    CastAndEpgAdapter castAndEpgAdapter2 = activity.castAdapter;
-                    castAndEpgAdapter2.items = ((CastResponse) response.body()).getCast();
-                    castAndEpgAdapter2.notifyDataSetChanged();
+                    CastAndEpgAdapter castAdapter = activity.castAdapter;
+                    castAdapter.items = ((CastResponse) response.body()).getCast();
+                    castAdapter.notifyDataSetChanged();
                     return;
                 }
         }

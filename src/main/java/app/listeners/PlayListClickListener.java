@@ -29,7 +29,6 @@ public final class PlayListClickListener implements View.OnClickListener {
         PlayListActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int flag = PlayListActivity.DEFAULT_FLAG;
                 // With no app on the device that can open the URL, nothing opens.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LocaleUtil.getWebsiteUrl(activity))));
@@ -38,7 +37,6 @@ public final class PlayListClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = PlayListActivity.DEFAULT_FLAG;
                 ConfirmDialog confirmDialog = new ConfirmDialog(activity, 4);
                 // The confirm listener is a PlayListCallback, which does the reload in onConfirm.
                 confirmDialog.listener = new PlayListCallback(activity);

@@ -26,32 +26,30 @@ public final class SearchResultCallback implements TriConsumer {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object item, Object position, Serializable isClick) {
         Intent intent;
         int kind = this.kind;
         SearchActivity activity = this.activity;
         switch (kind) {
             case 0:
-                MovieModel movieModel = (MovieModel) obj;
-                Integer num = (Integer) obj2;
-                Boolean bool = (Boolean) serializable;
-                int flag = SearchActivity.DEFAULT_FLAG;
-                if (bool.booleanValue()) {
+                MovieModel movieModel = (MovieModel) item;
+                Integer moviePosition = (Integer) position;
+                Boolean click = (Boolean) isClick;
+                if (click.booleanValue()) {
                     Intent intent2 = new Intent(activity, MovieInfoActivity.class);
                     // Only the search query, the result position and the category are passed, not
                     // the movie itself. position is the index within the current results.
                     intent2.putExtra("key", activity.query);
-                    intent2.putExtra("position", num);
+                    intent2.putExtra("position", moviePosition);
                     intent2.putExtra("category_id", activity.categoryId);
                     activity.startActivity(intent2);
                 }
                 return null;
             default:
-                SeriesModel seriesModel = (SeriesModel) obj;
-                Integer num2 = (Integer) obj2;
-                Boolean bool2 = (Boolean) serializable;
-                int flag2 = SearchActivity.DEFAULT_FLAG;
-                if (bool2.booleanValue()) {
+                SeriesModel seriesModel = (SeriesModel) item;
+                Integer seriesPosition = (Integer) position;
+                Boolean seriesClick = (Boolean) isClick;
+                if (seriesClick.booleanValue()) {
                     // Only series_id is passed, so SeasonActivity gets no search context.
                     intent = new Intent(activity, SeasonActivity.class);
                     intent.putExtra("series_id", seriesModel.getSeries_id());

@@ -11,8 +11,8 @@ public final class LazyProvider implements Provider {
      * Only the owner reference is kept. The value is read from it on every get call, not cached
      * here.
      */
-    public LazyProvider(AppModule module, int i){
-        kind = i;
+    public LazyProvider(AppModule module, int kind){
+        this.kind = kind;
         owner = module;
     }
 

@@ -10,8 +10,8 @@ public final class LazyProviderAlt implements Provider {
     /**
      * Only the owner reference is kept. Each get reads the current field value from it.
      */
-    public LazyProviderAlt(AppModule module, int i){
-        kind = i;
+    public LazyProviderAlt(AppModule module, int kind){
+        this.kind = kind;
         owner = module;
     }
 

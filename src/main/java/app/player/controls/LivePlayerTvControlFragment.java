@@ -54,7 +54,7 @@ public class LivePlayerTvControlFragment extends DialogFragment {
 
     public ConstraintLayout bottomLayout;
 
-    public AppPreferences playerService;
+    public AppPreferences preferences;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -66,8 +66,8 @@ public class LivePlayerTvControlFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The button labels come from the word models read from these preferences, not from string
         // resources.
-        playerService = new AppPreferences(requireContext());
-        WordModels models = playerService.getWordModels();
+        preferences = new AppPreferences(requireContext());
+        WordModels models = preferences.getWordModels();
 
         rootView = inflater.inflate(R.layout.fragment_live_player_tv_control, container);
         channelNameView = rootView.findViewById(R.id.channel_name);

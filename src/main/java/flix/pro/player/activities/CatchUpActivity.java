@@ -28,8 +28,6 @@ import tv.smarters.plus.R;
  * a channel click opens its programs (CatchUpEpgActivity).
  */
 public class CatchUpActivity extends ActivityBase {
-    public static final int DEFAULT_FLAG = 0;
-
     public AppPreferences preferences;
     public Integer channelPosition = 0;
     public String searchQuery = "";

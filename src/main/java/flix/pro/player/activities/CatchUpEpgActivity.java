@@ -35,8 +35,6 @@ import tv.smarters.plus.R;
  * the chosen external player).
  */
 public class CatchUpEpgActivity extends ActivityBase implements Callback<CatchUpEpgResponse> {
-    public static final int DEFAULT_FLAG = 0;
-
     public AppPreferences preferences;
     public SelectedChannel selectedChannel;
     public List epgEvents = new ArrayList();

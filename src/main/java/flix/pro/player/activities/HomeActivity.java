@@ -128,11 +128,11 @@ public class HomeActivity extends HomeBaseActivity {
         currentDateText = findViewById(R.id.txt_current_date);
         playlistNameText = findViewById(R.id.str_playlist_name);
 
-        AppInfoModel.UrlModel model = dataManager.getCurrentPlaylist();
+        AppInfoModel.UrlModel playlist = dataManager.getCurrentPlaylist();
         expireText = findViewById(R.id.txt_expire);
         TextView playlistNameLabel = findViewById(R.id.txt_playlist_name);
-        playlistNameLabel.setText(model.getName());
-        String expire = dataManager.getPlaylistExpireDate(model.getUrl());
+        playlistNameLabel.setText(playlist.getName());
+        String expire = dataManager.getPlaylistExpireDate(playlist.getUrl());
         expireText.setText(expire);
 
         expireLabelText = findViewById(R.id.str_expire);

@@ -41,7 +41,6 @@ import tv.smarters.plus.R;
  */
 public class PlayListActivity extends ActivityBase implements Callback<ApiResponse>, AdapterView.OnItemClickListener,
         PlaylistLoader.Listener {
-    public static final int DEFAULT_FLAG = 0;
     /** The stored account is shown without asking the backend when it is younger than this. */
     public static final long CACHE_TIME = 10 * 60 * 1000L;
 

@@ -27,8 +27,6 @@ import tv.smarters.plus.R;
  * movie its details, a series its seasons.
  */
 public class SearchActivity extends ActivityBase {
-    public static final int DEFAULT_FLAG = 0;
-
     public String query = "";
     public String categoryId;
     public EditText searchInput;

@@ -37,7 +37,6 @@ import tv.smarters.plus.R;
  * for the current PIN, then for the new one.
  */
 public class SettingsActivity extends ActivityBase implements TriConsumer, ConfirmListener {
-    public static final int DEFAULT_FLAG = 0;
     public static final String[] LANGUAGES = {"en", "es"};
     public static final String[] LANGUAGE_NAMES = {"English", "Español"};
     public static final String[] TIME_FORMATS = {"hh:mm a", "HH:mm"};

@@ -32,7 +32,7 @@ public class VolumeSeekBar extends ConstraintLayout
     /**
      * After construction this holds the music stream's maximum volume, not 15.
      */
-    public int volume = 15; //default value
+    public int maxVolume = 15; //default value
 
 
     public VolumeSeekBar(Context context, AttributeSet attrs) {
@@ -43,10 +43,10 @@ public class VolumeSeekBar extends ConstraintLayout
         icon = findViewById(R.id.icon);
 
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The bar runs from zero to the stream's maximum index, so each progress step is one
         // volume step.
-        seekBar.setMax(volume);
+        seekBar.setMax(maxVolume);
         seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
