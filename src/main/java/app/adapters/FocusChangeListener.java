@@ -84,13 +84,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
             case 1:
             {
                 CastAndEpgAdapter castAndEpgAdapter = (CastAndEpgAdapter)owner;
-                 CastViewHolder holder1 = (CastViewHolder)this.holder;
+                 CastViewHolder castHolder = (CastViewHolder)this.holder;
                 final CastModel item = (CastModel) this.item;
-                View custom = holder1.itemView;
+                View itemView = castHolder.itemView;
                 // Cast items grow by 10% instead of the 6% used elsewhere.
-                custom.setScaleX(hasFocus ? 1.1f : 1f);
-                custom.setScaleY(hasFocus ? 1.1f : 1f);
-                holder1.titleView.setSelected(hasFocus);
+                itemView.setScaleX(hasFocus ? 1.1f : 1f);
+                itemView.setScaleY(hasFocus ? 1.1f : 1f);
+                castHolder.titleView.setSelected(hasFocus);
                 if (hasFocus) {
                     ((TriConsumer) castAndEpgAdapter.archiveEnabled).invoke(item, position, Boolean.FALSE);
                 }
@@ -182,17 +182,17 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 MovieAdapter movieAdapter = (MovieAdapter) owner;
                 MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
                 MovieModel movieModel = (MovieModel) item;
-                TextView titleView1 = movieViewHolder.titleView;
-                titleView1.setSelected(hasFocus);
-                titleView1.setActivated(hasFocus);
-                View itemView1 = movieViewHolder.itemView;
+                TextView titleView = movieViewHolder.titleView;
+                titleView.setSelected(hasFocus);
+                titleView.setActivated(hasFocus);
+                View itemView = movieViewHolder.itemView;
                 if (hasFocus) {
                     movieAdapter.listener.invoke(movieModel, position, Boolean.FALSE);
-                    itemView1.setScaleX(1.06f);
-                    itemView1.setScaleY(1.06f);
+                    itemView.setScaleX(1.06f);
+                    itemView.setScaleY(1.06f);
                 } else {
-                    itemView1.setScaleX(1f);
-                    itemView1.setScaleY(1f);
+                    itemView.setScaleX(1f);
+                    itemView.setScaleY(1f);
                 }
                 return;
             }
@@ -228,21 +228,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener{
                 SeriesAdapter vodAdapter = (SeriesAdapter)owner;
                 SeriesItemViewHolder vodHolder = (SeriesItemViewHolder)holder;
                 SeriesModel vodModel = (SeriesModel)item;
-                TextView name = vodHolder.titleView;
-                name.setSelected(hasFocus);
-                name.setActivated(hasFocus);
-                View itemView11 = vodHolder.itemView;
+                TextView titleView = vodHolder.titleView;
+                titleView.setSelected(hasFocus);
+                titleView.setActivated(hasFocus);
+                View itemView = vodHolder.itemView;
                 if (hasFocus) {
                     vodAdapter.listener.invoke(vodModel, position, Boolean.FALSE);
-                    itemView11.setScaleX(1.06f);
-                    itemView11.setScaleY(1.06f);
+                    itemView.setScaleX(1.06f);
+                    itemView.setScaleY(1.06f);
                     // On focus the title is forced visible and selected. Nothing here hides it
                     // again on focus loss.
-                    name.setVisibility(View.VISIBLE);
-                    name.setSelected(true);
+                    titleView.setVisibility(View.VISIBLE);
+                    titleView.setSelected(true);
                 } else {
-                    itemView11.setScaleX(1f);
-                    itemView11.setScaleY(1f);
+                    itemView.setScaleX(1f);
+                    itemView.setScaleY(1f);
                 }
                 return;
                 }

@@ -36,13 +36,13 @@ public final class ApplicationReport extends ReportBase {
         }
         if (obj instanceof ReportBase) {
             ApplicationReport report = (ApplicationReport)obj;
-            List second = report.appProcessDetails;
+            List otherAppProcessDetails = report.appProcessDetails;
             ProcessDetails processDetails = report.currentProcessDetails;
-            Boolean flag = report.background;
-            List list1 = report.internalKeys;
-            List list2 = report.customAttributes;
+            Boolean otherBackground = report.background;
+            List otherInternalKeys = report.internalKeys;
+            List otherCustomAttributes = report.customAttributes;
             ExecutionInfo executionInfo = report.execution;
-            return execution.equals(executionInfo) && (customAttributes != null ? customAttributes.equals(list2) : list2 == null) && (internalKeys != null ? internalKeys.equals(list1) : list1 == null) && (background != null ? background.equals(flag) : flag == null) && (currentProcessDetails != null ? currentProcessDetails.equals(processDetails) : processDetails == null) && (appProcessDetails != null ? appProcessDetails.equals(second) : second == null) && uiOrientation == report.uiOrientation;
+            return execution.equals(executionInfo) && (customAttributes != null ? customAttributes.equals(otherCustomAttributes) : otherCustomAttributes == null) && (internalKeys != null ? internalKeys.equals(otherInternalKeys) : otherInternalKeys == null) && (background != null ? background.equals(otherBackground) : otherBackground == null) && (currentProcessDetails != null ? currentProcessDetails.equals(processDetails) : processDetails == null) && (appProcessDetails != null ? appProcessDetails.equals(otherAppProcessDetails) : otherAppProcessDetails == null) && uiOrientation == report.uiOrientation;
         }
         return false;
     }
@@ -58,7 +58,7 @@ public final class ApplicationReport extends ReportBase {
 
     /**
      * Produces text of the form "Application{execution=..., customAttributes=..., ...,
-     * uiOrientation=" followed by what the final call adds.
+     * uiOrientation=...}".
      */
     public final String toString() {
         StringBuilder builder = new StringBuilder();

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public final class ExceptionReport extends ExceptionBase {
 
-    public ExceptionReport(String str1, String str2, List frames, ExceptionBase exceptionBase, int overflowCount) {
-        this.type = str1;
-        this.reason = str2;
+    public ExceptionReport(String type, String reason, List frames, ExceptionBase causedBy, int overflowCount) {
+        this.type = type;
+        this.reason = reason;
         this.frames = frames;
-        this.causedBy = exceptionBase;
+        this.causedBy = causedBy;
         this.overflowCount = overflowCount;
     }
 
@@ -32,10 +32,10 @@ public final class ExceptionReport extends ExceptionBase {
         }
         if (obj instanceof ExceptionBase) {
             ExceptionReport report = (ExceptionReport)obj;
-            ExceptionBase base = report.causedBy;
-            String str1 = report.reason;
-            String str2 = report.type;
-            return type.equals(str2) && (reason != null ? reason.equals(str1) : str1 == null) && frames.equals(report.frames) && (causedBy != null ? causedBy.equals(base) : base == null) && overflowCount == report.overflowCount;
+            ExceptionBase otherCausedBy = report.causedBy;
+            String otherReason = report.reason;
+            String otherType = report.type;
+            return type.equals(otherType) && (reason != null ? reason.equals(otherReason) : otherReason == null) && frames.equals(report.frames) && (causedBy != null ? causedBy.equals(otherCausedBy) : otherCausedBy == null) && overflowCount == report.overflowCount;
         }
         return false;
     }

@@ -25,11 +25,11 @@ public final class FrameReport extends FrameBase {
         }
         if (obj instanceof FrameBase) {
             FrameReport frame = (FrameReport)obj;
-            String name = frame.file;
-            long addr = frame.pc;
+            String otherFile = frame.file;
+            long otherPc = frame.pc;
             // pc, offset and importance are compared by value. symbol must be non-null on this
             // side, and a null file matches only null.
-            return pc == addr && symbol.equals(frame.symbol) && (file != null ? file.equals(name) : name == null) && offset == frame.offset && importance == frame.importance;
+            return pc == otherPc && symbol.equals(frame.symbol) && (file != null ? file.equals(otherFile) : otherFile == null) && offset == frame.offset && importance == frame.importance;
         }
         return false;
     }
