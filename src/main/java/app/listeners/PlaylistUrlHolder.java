@@ -11,9 +11,9 @@ public final class PlaylistUrlHolder {
     public final int index;
     public final AppInfoModel.UrlModel urlModel;
 
-    public PlaylistUrlHolder(PlayListActivity ctx, int index, AppInfoModel.UrlModel u) {
-        this.activity = ctx;
+    public PlaylistUrlHolder(PlayListActivity activity, int index, AppInfoModel.UrlModel urlModel) {
+        this.activity = activity;
         this.index = index;
-        this.urlModel = u;
+        this.urlModel = urlModel;
     }
 }
