@@ -31,15 +31,15 @@ public class ApiResponse implements Serializable {
         // The last two characters encode the offset and length of padding inserted into the Base64 payload
         char c1 = data.charAt(data.length() - 2);
         char c2 = data.charAt(data.length() - 1);
-        String alphabet = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
+        String base64 = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
         // Data needs at least two characters, and both trailing ones must be in this alphabet.
         // With i=4 and j=3, characters 4 to 6 are cut before decoding.
-        int i = alphabet.indexOf(c1);
-        int j = alphabet.indexOf(c2);
+        int i = base64.indexOf(c1);
+        int j = base64.indexOf(c2);
         String lastRemove = data.substring(0, data.length() - 2);
         String left = lastRemove.substring(0, i);
         String right = lastRemove.substring(i + j);
-        byte[] bytes = Base64.decode(left + right, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(left + right, 0);
         String content = new String(bytes);
         try {
             return new JSONObject(content);
